@@ -1,0 +1,49 @@
+package app.chart;
+
+import android.graphics.Canvas;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import d0.n0_2;
+
+public final class DividerDecoration extends SpacingDecoration
+{
+    public final ChartStyle style;
+
+    public DividerDecoration(final ChartStyle style) {
+        // The spacing between items equals barWidth.
+        super(style.barWidth);
+        this.style = style;
+    }
+
+    @Override
+    public void f(final Canvas canvas, final RecyclerView recyclerView) {
+        int i = 0;
+
+        while (i < recyclerView.getChildCount()) {
+            final View child = recyclerView.getChildAt(i);
+            final n0_2 holder = RecyclerView.M(child);
+            int position;
+
+            if (holder != null) {
+                position = holder.e();
+            } else {
+                position = -1;
+            }
+            // The last item's line gets no trailing margin
+            final int right;
+            // Lines other than the last extend across the gap so they join the next one. Both ends
+            // are clamped to the left padding.
+            if (position != recyclerView.getAdapter().a() - 1) {
+                right = Math.max(recyclerView.getPaddingLeft(), child.getRight() + this.margin);
+            }
+            else {
+                right = Math.max(recyclerView.getPaddingLeft(), child.getRight());
+            }
+            canvas.drawLine((float)Math.max(recyclerView.getPaddingLeft(), child.getLeft()), (float)child.getBottom(), (float)right, (float)child.getBottom(), this.style.linePaint);
+            ++i;
+        }
+    }
+
+}

@@ -1,0 +1,73 @@
+package app.charts;
+
+import app.icons.IconLoaderThread;
+import app.model.UsageStat;
+import app.views.UsageListView;
+
+import d0.W_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Pushes the loaded maps and list into the view, then starts icon loading for every listed
+ * package.
+ */
+public final class ColorLoadingContinuation extends J1.i_2 implements N1.p_2 {
+    public final UsageListView usageListView;
+    public final Map lastUsedMap;
+    public final List usageStatsList;
+    public final Map colorMap;
+    public final UsageListPagerAdapter listener;
+
+    public ColorLoadingContinuation(UsageListView listView, Map lastUsedMap, List usageStatsList, Map colorMap, UsageListPagerAdapter listener, H1.e_2 completion) {
+        super(2, completion);
+        this.usageListView = listView;
+        this.lastUsedMap = lastUsedMap;
+        this.usageStatsList = usageStatsList;
+        this.colorMap = colorMap;
+        this.listener = listener;
+    }
+
+    @Override
+    public final H1.e_2 create(Object obj, H1.e_2 completion) {
+        return new ColorLoadingContinuation(this.usageListView, this.lastUsedMap, this.usageStatsList, this.colorMap, this.listener, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh instance on each call and runs it straight through; invokeSuspend always
+        // returns without suspending.
+        ColorLoadingContinuation continuation = (ColorLoadingContinuation) create((V1.w_2) obj, (H1.e_2) obj2);
+        E1.j_2 unit = E1.j_2.a;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        D0.b_2.S(result);
+        UsageListView listView = this.usageListView;
+        listView.setLastUsedMap(this.lastUsedMap);
+        List usageStats = this.usageStatsList;
+        listView.setUsageStatsList(usageStats);
+        listView.setColorMap(this.colorMap);
+        W_2 layoutManager = listView.getLayoutManager();
+        D0.b_2.j(layoutManager);
+        g.m_2 context = this.listener.colorAdapter;
+        D0.b_2.m(usageStats, "usageStats");
+        D0.b_2.m(context, "context");
+        ArrayList packageNames = new ArrayList(usageStats.size());
+        Iterator it = usageStats.iterator();
+        while (it.hasNext()) {
+            packageNames.add(((UsageStat) it.next()).packageName);
+        }
+        // Names keep the order of the list, and duplicate packages are kept.
+        String[] names = (String[]) packageNames.toArray(new String[0]);
+        // A layout manager must already be set. Each run starts one new thread.
+        new IconLoaderThread(names, layoutManager, context).start();
+        return E1.j_2.a;
+    }
+}

@@ -1,0 +1,18 @@
+package app.charts
+
+import app.model.UsageSink
+import calendar.UsageLoader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun resetUsage(
+    usageSource: UsageLoader,
+    index: Int,
+    sink: UsageSink,
+) {
+    // load() runs on the caller's dispatcher; only the update switches to the main thread.
+    usageSource.load()
+    withContext(Dispatchers.Main) {
+        updateUsage(index, sink, usageSource)
+    }
+}

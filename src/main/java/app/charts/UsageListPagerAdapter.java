@@ -1,0 +1,93 @@
+package app.charts;
+
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.pager.DayPagerAdapter;
+import app.views.UsageListView;
+
+import java.util.concurrent.LinkedBlockingQueue;
+
+public abstract class UsageListPagerAdapter extends r0.a_2 {
+    /**
+     * Static, so views removed by any instance can be reused by any other.
+     */
+    public final static LinkedBlockingQueue recycleBin = new LinkedBlockingQueue<UsageListView>();
+    public final g.m_2 colorAdapter;
+    public boolean fakingEnabled;
+
+    public UsageListPagerAdapter(g.m_2 colorAdapter) {
+        this.colorAdapter = colorAdapter;
+        this.fakingEnabled = true;
+    }
+
+    @Override
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        D0.b_2.m(container, "container");
+        D0.b_2.m(object, "object");
+        if (object instanceof View) {
+            Log.d("ULVPA", "Moving item " + position + " to recycle bin");
+            container.removeView((View) object);
+            // Every View passed here must be a UsageListView, or this cast throws
+            // ClassCastException.
+            recycleBin.add((UsageListView) object);
+        }
+    }
+
+    @Override
+    public final int getItemPosition(Object object) {
+        D0.b_2.m(object, "object");
+        // -2 is PagerAdapter.POSITION_NONE, so every page is rebuilt on notifyDataSetChanged.
+        return -2;
+    }
+
+    @Override
+    public final Object instantiateItem(ViewGroup container, int position) {
+        D0.b_2.m(container, "container");
+
+        // while faking is on, the first two pages get a placeholder object if there are more than seven dates
+        if (fakingEnabled && position < 2 && ((DayPagerAdapter) this).dates.length > 7) {
+            Log.d("CPVPA", "Faking item at position " + position);
+            // The placeholder is not a View, so destroyItem skips it and isViewFromObject never
+            // matches it.
+            return new Object();
+        }
+
+        // Once a page past index 5 is created, placeholders stop for the life of this adapter.
+        if (position > 5) {
+            fakingEnabled = false;
+        }
+
+        UsageListView usageListView;
+        if (recycleBin.peek() == null) {
+            usageListView = new UsageListView(colorAdapter);
+            Log.d("ULVPA", "Creating usage list view for position " + position);
+        } else {
+            Log.d("ULVPA", "Recycling usage list view from recycle bin for position " + position);
+            Object recycled = recycleBin.poll();
+            D0.b_2.j(recycled);
+            usageListView = (UsageListView) recycled;
+            // Clears the stats left from the page this view showed before.
+            usageListView.setUsageStatsList(null);
+        }
+        container.addView(usageListView);
+        // The concrete adapter must be a DayPagerAdapter, as the date check above also assumes.
+        usageListView.setOnItemClickListener(new L.b_2(5, (DayPagerAdapter) this));
+
+        B0.f_2.T(
+                V1.y_2.f(colorAdapter),
+                V1.E_2.b,
+                new UsageSliceLoader(this, position, usageListView, null),
+                2);
+
+        return usageListView;
+    }
+
+    @Override
+    public final boolean isViewFromObject(View view, Object object) {
+        D0.b_2.m(view, "view");
+        D0.b_2.m(object, "object");
+        return object == view;
+    }
+}

@@ -1,0 +1,27 @@
+package app.charts;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.databinding.EntryRowBinding;
+import app.listeners.ClickDispatcher;
+
+import d0.n0_2;
+
+public final class UsageViewHolder extends n0_2 {
+    public static final int DEFAULT_TYPE = 0;
+    public final TextView titleView;
+    public Class itemClass;
+
+    /**
+     * Row clicks go to primaryUsageAdapter together with this holder. itemClass starts null and is
+     * not set here.
+     */
+    public UsageViewHolder(TargetEntryAdapter primaryUsageAdapter, EntryRowBinding binding) {
+        super((LinearLayout) binding.root);
+        TextView title = (TextView) binding.title;
+        D0.b_2.l(title, "title");
+        this.titleView = title;
+        ((LinearLayout) binding.row).setOnClickListener(new ClickDispatcher(primaryUsageAdapter, 3, this));
+    }
+}

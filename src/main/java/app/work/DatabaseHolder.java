@@ -1,0 +1,21 @@
+package app.work;
+
+import androidx.work.impl.WorkDatabase;
+
+public final class DatabaseHolder {
+    public final WorkDatabase workDatabase;
+
+    /**
+     * Any n other than 1 first passes the database through D0.b_2.m; both paths store it the same
+     * way.
+     */
+    public DatabaseHolder(WorkDatabase workDatabase, int n) {
+        // Variant 1 skips the null check
+        if (n != 1) {
+            D0.b_2.m(workDatabase, "workDatabase");
+            this.workDatabase = workDatabase;
+            return;
+        }
+        this.workDatabase = workDatabase;
+    }
+}

@@ -1,0 +1,30 @@
+package app.work;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+public abstract class NetworkExtensionsKt {
+    public static final boolean hasCapability(NetworkCapabilities $this$hasCapability, int capability) {
+        D0.b_2.m($this$hasCapability, "<this>");
+        return $this$hasCapability.hasCapability(capability);
+    }
+
+    /**
+     * The network argument goes through unchecked; only the manager goes through D0.b_2.m.
+     */
+    public static final NetworkCapabilities getNetworkCapabilities(ConnectivityManager $this$networkCapabilities, Network network) {
+        D0.b_2.m($this$networkCapabilities, "<this>");
+        return $this$networkCapabilities.getNetworkCapabilities(network);
+    }
+
+    /**
+     * The platform rejects a callback that was never registered, so call this only after a
+     * matching registration.
+     */
+    public static final void unregisterCallback(ConnectivityManager $this$unregisterCallback, ConnectivityManager.NetworkCallback networkCallback) {
+        D0.b_2.m($this$unregisterCallback, "<this>");
+        D0.b_2.m(networkCallback, "networkCallback");
+        $this$unregisterCallback.unregisterNetworkCallback(networkCallback);
+    }
+}

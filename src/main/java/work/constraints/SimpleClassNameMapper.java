@@ -1,0 +1,28 @@
+package work.constraints;
+
+import checks.ConstraintCheck;
+
+import functions.UnaryFunction;
+
+import lambdas.ArityLambda;
+
+import util.Checks;
+
+public final class SimpleClassNameMapper extends ArityLambda implements UnaryFunction {
+    /**
+     * Shared single-argument instance that maps a check to its simple class name.
+     */
+    public static final SimpleClassNameMapper INSTANCE = new SimpleClassNameMapper(1);
+
+    public SimpleClassNameMapper(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a ConstraintCheck, or this cast throws.
+        ConstraintCheck it = (ConstraintCheck) obj;
+        Checks.checkParameter(it, "it");
+        return it.getClass().getSimpleName();
+    }
+}

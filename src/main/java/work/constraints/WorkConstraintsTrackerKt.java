@@ -1,0 +1,40 @@
+package work.constraints;
+
+import coroutines.CoroutineHelpers;
+
+import jobs.CompletableTask;
+import jobs.Dispatcher;
+import jobs.Task;
+
+import logging.Logger;
+
+import support.SupportUtils;
+import support.TaskSpec;
+
+import trackers.ConstraintTrackers;
+
+import util.Checks;
+
+public abstract class WorkConstraintsTrackerKt {
+    public static final String TAG;
+
+    static {
+        String tag = Logger.tagWithPrefix("WorkConstraintsTracker");
+        Checks.checkValue(tag, "tagWithPrefix(\"WorkConstraintsTracker\")");
+        TAG = tag;
+    }
+
+    // Cancelling the returned task stops the tracking started here.
+    public static final Task trackConstraints(ConstraintTrackers constraintsCallbacks, TaskSpec spec, Dispatcher dispatcher, ConstraintListener listener) {
+        Checks.checkParameter(constraintsCallbacks, "<this>");
+        Checks.checkParameter(dispatcher, "dispatcher");
+        Checks.checkParameter(listener, "listener");
+        // Each call gets a fresh job, so separate trackings can be cancelled independently.
+        CompletableTask cancellation = Checks.newJob();
+        // The coroutine runs on the dispatcher with the new job as its context.
+        SupportUtils.launch(CoroutineHelpers.scopeOf(CoroutineHelpers.withJob(dispatcher, cancellation)), null, new TrackConstraintsBlock(constraintsCallbacks, spec, listener, null), 3);
+        // The job is returned right after launch is called, so the caller can cancel it at any
+        // point.
+        return cancellation;
+    }
+}
