@@ -2,12 +2,12 @@ package ui.adapter;
 
 import android.view.View;
 
-import recycler.ItemHolder;
+import d0.n0_2;
 
 /**
  * Holds only the item view and keeps no references to child views.
  */
-public final class SimpleViewHolder extends ItemHolder {
+public final class SimpleViewHolder extends n0_2 {
    public SimpleViewHolder(View itemView){
        super(itemView);
    }

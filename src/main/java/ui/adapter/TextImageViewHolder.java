@@ -4,10 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.ItemHolder;
+import d0.n0_2;
+import godau.fynn.usagedirectplus.R;
 import support.Checks;
 
-public final class TextImageViewHolder extends ItemHolder {
+public final class TextImageViewHolder extends n0_2 {
 
   public final TextView text;
   public final ImageView image;
