@@ -1,0 +1,5 @@
+package V1;
+
+/** Static helpers under the minified name the decompiled code calls; each maps onto a library call. */
+public final class y_2 {
+}

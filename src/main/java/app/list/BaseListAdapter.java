@@ -1,0 +1,48 @@
+package app.list;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import d0.n0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A RecyclerView adapter over a content list: subclasses create a holder for the list and bind
+ * each holder with its item. The context is the list's, taken when the adapter is attached.
+ */
+public abstract class BaseListAdapter extends RecyclerView.Adapter<n0_2> {
+    private Context context;
+    public List content = new ArrayList();
+
+    public Context getContext() {
+        return context;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        context = recyclerView.getContext();
+    }
+
+    public abstract n0_2 onCreateViewHolder(RecyclerView parent, int viewType);
+
+    public abstract void onBindViewHolder(n0_2 holder, Object item, int position);
+
+    @Override
+    public final n0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        return onCreateViewHolder((RecyclerView) parent, viewType);
+    }
+
+    @Override
+    public final void onBindViewHolder(n0_2 holder, int position) {
+        onBindViewHolder(holder, content.get(position), position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return content.size();
+    }
+}

@@ -1,0 +1,5 @@
+package t0;
+
+/** Static helpers under the minified name the decompiled code calls; each maps onto a library call. */
+public final class I_2 {
+}
