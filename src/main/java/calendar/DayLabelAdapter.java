@@ -12,14 +12,14 @@ import app.usage.UsageEntry;
 
 import app.charts.UsageListPagerAdapter;
 
-import data.ChartEntry;
+import n1.AppUsage;
 
 import util.Checks;
 
 public final class DayLabelAdapter extends UsageListPagerAdapter {
     public static final int DEFAULT_TYPE = 0;
     public UsageEntry[] markers;
-    public ChartEntry[] entries;
+    public AppUsage[] entries;
     public Map cache;
     public long[] dates;
 
@@ -30,7 +30,7 @@ public final class DayLabelAdapter extends UsageListPagerAdapter {
         // For example, an entry three days back gives 3 and a full weekday name, and one ten days
         // back gives the "MMM dd" form.
         final int daysAgo = (int) (LocalDate.now().toEpochDay() - epochDay);
-        final Resources resources = this.context.getResources();
+        final Resources resources = this.colorAdapter.getResources();
         Checks.checkValue(resources, "getResources(...)");
         String label;
         if (daysAgo != 0) {

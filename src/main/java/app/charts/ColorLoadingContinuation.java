@@ -1,7 +1,7 @@
 package app.charts;
 
-import app.icons.IconLoaderThread;
-import app.model.UsageStat;
+import app.icons.AppIconLoader;
+import n1.AppUsage;
 import app.views.UsageListView;
 
 import d0.W_2;
@@ -11,18 +11,25 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Pushes the loaded maps and list into the view, then starts icon loading for every listed
  * package.
  */
-public final class ColorLoadingContinuation extends J1.i_2 implements N1.p_2 {
+public final class ColorLoadingContinuation extends SuspendLambda implements Function2 {
     public final UsageListView usageListView;
     public final Map lastUsedMap;
     public final List usageStatsList;
     public final Map colorMap;
     public final UsageListPagerAdapter listener;
 
-    public ColorLoadingContinuation(UsageListView listView, Map lastUsedMap, List usageStatsList, Map colorMap, UsageListPagerAdapter listener, H1.e_2 completion) {
+    public ColorLoadingContinuation(UsageListView listView, Map lastUsedMap, List usageStatsList, Map colorMap, UsageListPagerAdapter listener, Continuation completion) {
         super(2, completion);
         this.usageListView = listView;
         this.lastUsedMap = lastUsedMap;
@@ -32,7 +39,7 @@ public final class ColorLoadingContinuation extends J1.i_2 implements N1.p_2 {
     }
 
     @Override
-    public final H1.e_2 create(Object obj, H1.e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ColorLoadingContinuation(this.usageListView, this.lastUsedMap, this.usageStatsList, this.colorMap, this.listener, completion);
     }
 
@@ -40,8 +47,8 @@ public final class ColorLoadingContinuation extends J1.i_2 implements N1.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance on each call and runs it straight through; invokeSuspend always
         // returns without suspending.
-        ColorLoadingContinuation continuation = (ColorLoadingContinuation) create((V1.w_2) obj, (H1.e_2) obj2);
-        E1.j_2 unit = E1.j_2.a;
+        ColorLoadingContinuation continuation = (ColorLoadingContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -62,12 +69,12 @@ public final class ColorLoadingContinuation extends J1.i_2 implements N1.p_2 {
         ArrayList packageNames = new ArrayList(usageStats.size());
         Iterator it = usageStats.iterator();
         while (it.hasNext()) {
-            packageNames.add(((UsageStat) it.next()).packageName);
+            packageNames.add(((AppUsage) it.next()).applicationId);
         }
         // Names keep the order of the list, and duplicate packages are kept.
         String[] names = (String[]) packageNames.toArray(new String[0]);
         // A layout manager must already be set. Each run starts one new thread.
-        new IconLoaderThread(names, layoutManager, context).start();
-        return E1.j_2.a;
+        new AppIconLoader(names, layoutManager, context).start();
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.charts
 
-import app.model.UsageSink
-import calendar.UsageLoader
+import calendar.DayLabelAdapter as UsageLoader
+import ui.ColorAdapter as UsageSink
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

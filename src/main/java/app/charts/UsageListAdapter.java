@@ -21,7 +21,7 @@ import app.format.TimeFormatter;
 import app.icons.AppIconLoader;
 import app.list.BaseListAdapter;
 import app.listeners.ClickDispatcher;
-import app.model.UsageStat;
+import n1.AppUsage;
 
 import com.google.android.material.datepicker.m_2;
 
@@ -120,10 +120,10 @@ public final class UsageListAdapter extends BaseListAdapter {
     @Override
     public final void onBindViewHolder(n0_2 viewHolder, Object item, int i) {
         UsageRowHolder holder = (UsageRowHolder) viewHolder;
-        UsageStat usageStat = (UsageStat) item;
+        AppUsage usageStat = (AppUsage) item;
         D0.b_2.m(usageStat, "usageStat");
         ConcurrentHashMap labelCache = AppIconLoader.labelCache;
-        String packageName = usageStat.packageName;
+        String packageName = usageStat.applicationId;
         String label = (String) labelCache.get(packageName);
         // Shows the raw package name until a label has been cached for it.
         String title = label == null ? packageName : label;
@@ -203,7 +203,7 @@ public final class UsageListAdapter extends BaseListAdapter {
         }
         // Splits the total into hours, minutes and seconds. For example, 3725000 ms gives 1, 2 and
         // 5. Hours are not capped at 24.
-        long seconds = usageStat.totalTime / 1000;
+        long seconds = usageStat.timeUsed / 1000;
         Context context = getContext();
         durationView.setText(context.getString(2131820774, Long.valueOf(seconds / 3600), Long.valueOf((seconds / 60) % 60), Long.valueOf(seconds % 60)));
         // This is null until the icon is cached, and then the image view is cleared.

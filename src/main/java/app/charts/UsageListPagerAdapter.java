@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.pager.DayPagerAdapter;
+import calendar.DayLabelAdapter;
 import app.views.UsageListView;
 
 import java.util.concurrent.LinkedBlockingQueue;
@@ -47,7 +47,7 @@ public abstract class UsageListPagerAdapter extends r0.a_2 {
         D0.b_2.m(container, "container");
 
         // while faking is on, the first two pages get a placeholder object if there are more than seven dates
-        if (fakingEnabled && position < 2 && ((DayPagerAdapter) this).dates.length > 7) {
+        if (fakingEnabled && position < 2 && ((DayLabelAdapter) this).dates.length > 7) {
             Log.d("CPVPA", "Faking item at position " + position);
             // The placeholder is not a View, so destroyItem skips it and isViewFromObject never
             // matches it.
@@ -73,7 +73,7 @@ public abstract class UsageListPagerAdapter extends r0.a_2 {
         }
         container.addView(usageListView);
         // The concrete adapter must be a DayPagerAdapter, as the date check above also assumes.
-        usageListView.setOnItemClickListener(new L.b_2(5, (DayPagerAdapter) this));
+        usageListView.setOnItemClickListener(new L.b_2(5, (DayLabelAdapter) this));
 
         B0.f_2.T(
                 V1.y_2.f(colorAdapter),

@@ -1,0 +1,6 @@
+package app.charts;
+
+/** Receives the item of a usage row that was clicked. */
+public interface ItemClickHandler {
+    void onItemClick(Object item);
+}

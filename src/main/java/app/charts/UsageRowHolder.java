@@ -1,0 +1,33 @@
+package app.charts;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.databinding.HeaderRowBinding;
+import app.databinding.UsageRowBinding;
+
+import d0.n0_2;
+
+/** Holds the views of a usage row, the top app's row or a later app's. */
+public final class UsageRowHolder extends n0_2 {
+    public final ImageView iconView;
+    public final TextView labelView;
+    public final TextView lastUsedView;
+    public final TextView durationView;
+
+    public UsageRowHolder(UsageRowBinding binding) {
+        super(binding.root);
+        this.iconView = binding.icon;
+        this.labelView = binding.label;
+        this.lastUsedView = binding.lastUsed;
+        this.durationView = binding.duration;
+    }
+
+    public UsageRowHolder(HeaderRowBinding binding) {
+        super(binding.root);
+        this.iconView = binding.icon;
+        this.labelView = binding.label;
+        this.lastUsedView = binding.lastUsed;
+        this.durationView = binding.duration;
+    }
+}

@@ -1,0 +1,63 @@
+package ui
+
+import android.os.Bundle
+import android.view.ContextMenu
+import android.view.MenuItem
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.charts.AppColorsActivity
+import app.charts.ColorChart
+import app.charts.TargetEntry
+import app.charts.TargetEntryAdapter
+import app.charts.resetUsage
+import app.usage.HistoryDatabase
+import calendar.DayLabelAdapter
+import godau.fynn.usagedirectplus.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import n1.AppUsage
+import java.time.LocalDate
+
+/**
+ * The launcher: entries that open the app's other screens, and a pager of days (oldest first),
+ * each page the list of that day's apps. It opens on today's page.
+ */
+class ColorAdapter : g.m_2() {
+    lateinit var historyDatabase: HistoryDatabase
+    lateinit var pager: ViewPager
+    private val days = DayLabelAdapter(this)
+    private var contextRow: AppUsage? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.launcher)
+        historyDatabase = HistoryDatabase.create(this)
+        pager = findViewById(R.id.pager)
+        val entries = TargetEntryAdapter()
+        entries.content = mutableListOf(TargetEntry(R.string.entry_chart, ColorChart::class.java), TargetEntry(R.string.entry_app_colors, AppColorsActivity::class.java))
+        val entryList = findViewById<RecyclerView>(R.id.entries)
+        entryList.layoutManager = LinearLayoutManager(this)
+        entryList.adapter = entries
+        lifecycleScope.launch(Dispatchers.IO) { resetUsage(days, 0, this@ColorAdapter) }
+    }
+
+    override fun onCreateContextMenu(menu: ContextMenu, view: View, menuInfo: ContextMenu.ContextMenuInfo?) {
+        contextRow = view.tag as AppUsage
+        menu.add(R.string.hide_app)
+    }
+
+    /** Hides the app of the row on the row's day, then reloads the pager on that day. */
+    override fun onContextItemSelected(item: MenuItem): Boolean {
+        val row = contextRow ?: return false
+        lifecycleScope.launch(Dispatchers.IO) {
+            historyDatabase.openHelper.writableDatabase.execSQL(
+                "UPDATE usageStats SET hidden = 1 WHERE day = ? AND appId = (SELECT id FROM apps WHERE applicationId = ?)",
+                arrayOf(row.day, row.applicationId))
+            resetUsage(days, (LocalDate.now().toEpochDay() - row.day).toInt(), this@ColorAdapter)
+        }
+        return true
+    }
+}
