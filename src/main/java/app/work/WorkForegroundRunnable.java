@@ -9,13 +9,13 @@ public final class WorkForegroundRunnable
 implements Runnable {
     public static final String TAG = s0.r_2.f("WorkForegroundRunnable");
     public final Context context;
-    public final B0.q_2 workSpec;
+    public final androidx.work.impl.model.WorkSpec workSpec;
     public final s0.q_2 workerConfiguration;
     public final s0.i_2 foregroundUpdater;
     public final E0.b_2 taskExecutor;
     public final D0.l_2 future;
 
-    public WorkForegroundRunnable(Context context, B0.q_2 workSpec, s0.q_2 workerConfiguration, WorkForegroundUpdater foregroundUpdater, E0.b_2 taskExecutor) {
+    public WorkForegroundRunnable(Context context, androidx.work.impl.model.WorkSpec workSpec, s0.q_2 workerConfiguration, WorkForegroundUpdater foregroundUpdater, E0.b_2 taskExecutor) {
         this.context = context;
         this.workSpec = workSpec;
         this.workerConfiguration = workerConfiguration;
@@ -26,9 +26,9 @@ implements Runnable {
 
     @Override
     public final void run() {
-        // Below API 31 with workSpec.q_3 set, completion waits for work on the task executor.
+        // Below API 31 with workSpec.expedited set, completion waits for work on the task executor.
         // Otherwise the future completes at once with null.
-        if (this.workSpec.q_3 && Build.VERSION.SDK_INT < 31) {
+        if (this.workSpec.expedited && Build.VERSION.SDK_INT < 31) {
             final D0.j_2 innerFuture = new D0.l_2();
             E0.b_2 executor = this.taskExecutor;
             executor.d.execute(new K_2(this, 11, innerFuture));
