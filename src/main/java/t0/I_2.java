@@ -1,5 +1,15 @@
 package t0;
 
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 /** Static helpers under the minified name the decompiled code calls; each maps onto a library call. */
 public final class I_2 {
+    public static void a(StringBuilder sb, int count) { StringUtil.appendPlaceholders(sb, count); }
+
+    public static Cursor s(RoomDatabase database, SupportSQLiteQuery query) { return DBUtil.query(database, query, false, null); }
 }

@@ -240,7 +240,7 @@ public final class UsageDao {
             long totalTime = ((Number) obj).longValue();
             // Sums every interval per app, e.g. intervals 100–160 and 200–230 for one app give 60
             // + 30 = 90.
-            aggregatedTimes.put(appId, interval.end - interval.start + totalTime);
+            aggregatedTimes.put(appId, interval.endTime - interval.beginTime + totalTime);
         }
         ArrayList userAppUsages = new ArrayList(aggregatedTimes.size());
         for (Map.Entry entry : (Set<Map.Entry>) aggregatedTimes.entrySet()) {

@@ -2,7 +2,7 @@ package app.usage;
 
 import e0.z_2;
 
-import i0.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Kind 0 writes usageIntervals; every other kind writes apps.
@@ -30,19 +30,18 @@ public final class UsageIntervalInsertAdapter extends e0.f_2 {
     }
 
     @Override // e0.f_2
-    public final void t(h_2 statement, Object entity) {
+    public final void t(SupportSQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0:
                 StoredUsageInterval storedUsageInterval = (StoredUsageInterval) entity;
-                statement.s(1, storedUsageInterval.beginTime);
-                statement.s(2, storedUsageInterval.endTime);
-                statement.s(3, storedUsageInterval.appId);
+                statement.bindLong(1, storedUsageInterval.beginTime);
+                statement.bindLong(2, storedUsageInterval.endTime);
+                statement.bindLong(3, storedUsageInterval.appId);
                 return;
             default:
                 StoredApp storedApp = (StoredApp) entity;
-                statement.s(1, storedApp.id);
-                // Unlike s, i takes the value before the index.
-                statement.i(storedApp.applicationId, 2);
+                statement.bindLong(1, storedApp.id);
+                statement.bindString(2, storedApp.applicationId);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.usage;
 
 import e0.z_2;
 
-import i0.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Kind 0 writes usageStats; every other kind writes apps with the same OR IGNORE and nullif(?, 0)
@@ -29,20 +29,20 @@ public final class UsageStatInsertAdapter extends e0.f_2 {
     }
 
     @Override // e0.f_2
-    public final void t(h_2 statement, Object entity) {
+    public final void t(SupportSQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0:
                 StoredUsageStat storedUsageStat = (StoredUsageStat) entity;
-                statement.s(1, storedUsageStat.day);
-                statement.s(2, storedUsageStat.timeUsed);
-                statement.s(3, storedUsageStat.appId);
+                statement.bindLong(1, storedUsageStat.day);
+                statement.bindLong(2, storedUsageStat.timeUsed);
+                statement.bindLong(3, storedUsageStat.appId);
                 // hidden is stored as the integer 1 or 0.
-                statement.s(4, storedUsageStat.hidden ? 1L : 0L);
+                statement.bindLong(4, storedUsageStat.hidden ? 1L : 0L);
                 return;
             default:
                 StoredApp storedApp = (StoredApp) entity;
-                statement.s(1, storedApp.id);
-                statement.i(storedApp.applicationId, 2);
+                statement.bindLong(1, storedApp.id);
+                statement.bindString(2, storedApp.applicationId);
                 return;
         }
     }

@@ -1,0 +1,10 @@
+package F1;
+
+import java.util.Map;
+
+import kotlin.collections.MapsKt;
+
+/** Kotlin's empty map under the minified name the decompiled code reads. */
+public final class o_2 {
+    public static final Map b = MapsKt.emptyMap();
+}
