@@ -16,13 +16,11 @@ public class HistoryDatabaseTest {
     HistoryDatabase db;
     UsageDao usage;
 
-    interface Body { void run() throws Exception; }
-
     // Room refuses the main thread, which is the test thread under Robolectric.
-    void off(Body body) throws Exception {
+    void off(Runnable body) throws Exception {
         db = HistoryDatabase.create(RuntimeEnvironment.getApplication());
         usage = db.usageDao();
-        FutureTask<Void> task = new FutureTask<>(() -> { body.run(); return null; });
+        FutureTask<Void> task = new FutureTask<>(body, null);
         new Thread(task).start();
         task.get();
     }
@@ -51,13 +49,15 @@ public class HistoryDatabaseTest {
         return list;
     }
 
+    void store(ArrayList<UsageInterval> list) { UsageIntervalDao.insertIntervals(db.usageIntervalDao(), list); }
+
     static List<AppUsage> usages(AppUsage... a) { return Arrays.asList(a); }
 
     @Test
     public void storesIntervals() throws Exception {
         off(() -> {
-            UsageIntervalDao.insertIntervals(db.usageIntervalDao(), spans("A", 100, 200));
-            UsageIntervalDao.insertIntervals(db.usageIntervalDao(), spans("A", 150, 250, "A", 200, 300, "B", 150, 250, "C", 50, 50, "D", 10, 20));
+            store(spans("A", 100, 200));
+            store(spans("A", 150, 250, "A", 200, 300, "B", 150, 250, "C", 50, 50, "D", 10, 20));
             assertEquals("A 100 200;A 200 300;B 150 250;D 10 20;", intervals());
             assertEquals("A;B;D;", rows("SELECT applicationId FROM apps ORDER BY id"));
             assertEquals("1;", rows("SELECT id FROM apps WHERE applicationId = 'A'"));
@@ -68,10 +68,10 @@ public class HistoryDatabaseTest {
     public void storingAgainOrNothingAddsNothing() throws Exception {
         off(() -> {
             ArrayList<UsageInterval> list = spans("A", 200, 300, "B", 150, 250);
-            UsageIntervalDao.insertIntervals(db.usageIntervalDao(), list);
-            UsageIntervalDao.insertIntervals(db.usageIntervalDao(), list);
-            UsageIntervalDao.insertIntervals(db.usageIntervalDao(), spans());
-            UsageIntervalDao.insertIntervals(db.usageIntervalDao(), spans("C", 9, 9));
+            store(list);
+            store(list);
+            store(spans());
+            store(spans("C", 9, 9));
             assertEquals("A 200 300;B 150 250;", intervals());
             assertEquals("A;B;", rows("SELECT applicationId FROM apps ORDER BY id"));
         });
