@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun updateClockPie(
-    owner: ClockPieChart,
+    owner: ColorChart,
     dayOffset: Int,
     slices: ArrayList<Slice>,
     clockPieView: ClockPieView,

@@ -19,14 +19,14 @@ suspend fun loadColorSlices(
             val cache = owner.colorMap
             // Times become minutes since local midnight; for example, 13:45:30 gives 780 + 45 +
             // 0.5 = 825.5. Milliseconds are dropped.
-            val startTimeLt = Instant.ofEpochMilli(entry.start).atZone(timezone).toLocalTime()
-            val endTimeLt = Instant.ofEpochMilli(entry.end).atZone(timezone).toLocalTime()
+            val startTimeLt = Instant.ofEpochMilli(entry.beginTime).atZone(timezone).toLocalTime()
+            val endTimeLt = Instant.ofEpochMilli(entry.endTime).atZone(timezone).toLocalTime()
             val startMins =
                 (startTimeLt.hour * 60f) + startTimeLt.minute + (startTimeLt.second / 60f)
             val endMins = (endTimeLt.hour * 60f) + endTimeLt.minute + (endTimeLt.second / 60f)
 
             // Keys missing from colorMap fall back to this fixed color.
-            val color = cache[entry.key] ?: -7829368
+            val color = cache[entry.applicationId] ?: -7829368
 
             add(Slice(startMins, endMins, color))
         }

@@ -12,7 +12,7 @@ import java.time.ZoneId
 
 suspend fun loadEvents(
     dayOffset: Int,
-    owner: ScreenTimeChart,
+    owner: ColorChart,
     sink: SliceDisplay,
 ) {
     val timezone = ZoneId.systemDefault()
