@@ -35,10 +35,10 @@ class ColorAdapter : g.m_2() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.launcher)
         historyDatabase = HistoryDatabase.create(this)
-        pager = findViewById(R.id.pager)
+        pager = findViewById<ViewPager>(R.id.pager)!!
         val entries = TargetEntryAdapter()
         entries.content = mutableListOf(TargetEntry(R.string.entry_chart, ColorChart::class.java), TargetEntry(R.string.entry_app_colors, AppColorsActivity::class.java))
-        val entryList = findViewById<RecyclerView>(R.id.entries)
+        val entryList = findViewById<RecyclerView>(R.id.entries)!!
         entryList.layoutManager = LinearLayoutManager(this)
         entryList.adapter = entries
         lifecycleScope.launch(Dispatchers.IO) { resetUsage(days, 0, this@ColorAdapter) }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Pushes the loaded maps and list into the view, then starts icon loading for every listed
  * package.
  */
-public final class ColorLoadingContinuation extends SuspendLambda implements Function2 {
+public final class ColorLoadingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UsageListView usageListView;
     public final Map lastUsedMap;
     public final List usageStatsList;

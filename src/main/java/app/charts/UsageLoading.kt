@@ -2,6 +2,7 @@ package app.charts
 
 import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
+import android.content.Context
 import app.usage.ScreenEvent
 import app.usage.UsageDao
 import app.usage.UsageEntry
@@ -28,7 +29,7 @@ import java.time.ZoneId
 fun DayLabelAdapter.load() {
     val database = (colorAdapter as ColorAdapter).historyDatabase
     val since = database.query("SELECT max(endTime) FROM usageIntervals", null).use { if (it.moveToFirst()) it.getLong(0) else 0L }
-    val events = colorAdapter.getSystemService(UsageStatsManager::class.java).queryEvents(since, Long.MAX_VALUE)
+    val events = (colorAdapter.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager).queryEvents(since, Long.MAX_VALUE)
     val event = UsageEvents.Event()
     val openSince = HashMap<String, Long>()
     val intervals = ArrayList<UsageInterval>()

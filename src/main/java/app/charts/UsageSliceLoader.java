@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** The block that the day pager launches on the IO dispatcher for a page: runs loadUsageSlices for it. */
-public final class UsageSliceLoader extends SuspendLambda implements Function2 {
+public final class UsageSliceLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UsageListPagerAdapter adapter;
     public final int position;
     public final UsageListView usageListView;
