@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.view.ContextMenu
 import android.view.MenuItem
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.PagerTitleStrip
 import androidx.viewpager.widget.ViewPager
 import app.charts.AppColorsActivity
 import app.charts.ColorChart
@@ -36,6 +38,9 @@ class ColorAdapter : g.m_2() {
         setContentView(R.layout.launcher)
         historyDatabase = HistoryDatabase.create(this)
         pager = findViewById<ViewPager>(R.id.pager)!!
+        // The strip sets its titles single-line; the day labels break "MMM dd" onto two lines.
+        val strip = findViewById<PagerTitleStrip>(R.id.strip)!!
+        for (i in 0 until strip.childCount) (strip.getChildAt(i) as TextView).setSingleLine(false)
         val entries = TargetEntryAdapter()
         entries.content = mutableListOf(TargetEntry(R.string.entry_chart, ColorChart::class.java), TargetEntry(R.string.entry_app_colors, AppColorsActivity::class.java))
         val entryList = findViewById<RecyclerView>(R.id.entries)!!
