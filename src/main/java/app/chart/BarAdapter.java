@@ -4,9 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.list.BaseListAdapter;
+
 import d0.n0_2;
 
-public final class BarAdapter extends m1.b_2 {
+import ui.adapter.SimpleViewHolder;
+
+public final class BarAdapter extends BaseListAdapter {
     public final ChartStyle style;
 
     public BarAdapter(ChartStyle style) {
@@ -14,15 +18,15 @@ public final class BarAdapter extends m1.b_2 {
     }
 
     @Override
-    public final n0_2 f(RecyclerView parent, int viewType) {
+    public final n0_2 onCreateViewHolder(RecyclerView parent, int viewType) {
         // Every bar view shares one style object, so a change to it affects all bars.
-        m1.a_2 holder = new m1.a_2(new BarChartView(this.e, this.style));
+        SimpleViewHolder holder = new SimpleViewHolder(new BarChartView(this.getContext(), this.style));
         return holder;
     }
 
     @Override
-    public final void i(n0_2 holder, Object data, int position) {
-        n0_2 barHolder = (m1.a_2)holder;
+    public final void onBindViewHolder(n0_2 holder, Object data, int position) {
+        n0_2 barHolder = (SimpleViewHolder)holder;
         BarData barData = (BarData)data;
         View view = barHolder.a;
         BarChartView barChartView = (BarChartView)view;

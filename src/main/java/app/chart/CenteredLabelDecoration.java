@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d0.j0_2;
 
 public final class CenteredLabelDecoration extends LabelDecoration
 {
@@ -16,7 +15,7 @@ public final class CenteredLabelDecoration extends LabelDecoration
     }
 
     @Override
-    public void d(final Rect rect, final View view, final RecyclerView recyclerView, final j0_2 state) {
+    public void d(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.State state) {
         // Every item reserves the tallest label's height below it, even items without a label.
         rect.bottom = this.labelHeight;
     }

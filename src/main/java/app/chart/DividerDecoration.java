@@ -23,7 +23,7 @@ public final class DividerDecoration extends SpacingDecoration
 
         while (i < recyclerView.getChildCount()) {
             final View child = recyclerView.getChildAt(i);
-            final n0_2 holder = RecyclerView.M(child);
+            final n0_2 holder = (n0_2) recyclerView.getChildViewHolder(child);
             int position;
 
             if (holder != null) {
@@ -35,7 +35,7 @@ public final class DividerDecoration extends SpacingDecoration
             final int right;
             // Lines other than the last extend across the gap so they join the next one. Both ends
             // are clamped to the left padding.
-            if (position != recyclerView.getAdapter().a() - 1) {
+            if (position != recyclerView.getAdapter().getItemCount() - 1) {
                 right = Math.max(recyclerView.getPaddingLeft(), child.getRight() + this.margin);
             }
             else {

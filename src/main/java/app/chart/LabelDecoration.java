@@ -41,7 +41,7 @@ public abstract class LabelDecoration extends T_2 {
         canvas.clipRect(v - strokeWidth / 2.0f, (float)recyclerView.getPaddingTop(), (float)(recyclerView.getWidth() - recyclerView.getPaddingRight()), (float)(recyclerView.getHeight() - recyclerView.getPaddingBottom()));
         for (i = 0; i < recyclerView.getChildCount(); ++i) {
             final View child = recyclerView.getChildAt(i);
-            n0_2 holder = RecyclerView.M(child);
+            n0_2 holder = (n0_2) recyclerView.getChildViewHolder(child);
             int position;
             if (holder != null) {
                 position = holder.c();

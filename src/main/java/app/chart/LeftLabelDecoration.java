@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d0.j0_2;
 import d0.n0_2;
 
 public final class LeftLabelDecoration extends LabelDecoration
@@ -22,11 +21,11 @@ public final class LeftLabelDecoration extends LabelDecoration
     }
 
     @Override
-    public void d(final Rect rect, final View view, final RecyclerView recyclerView, final j0_2 state) {
+    public void d(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.State state) {
         rect.bottom = this.labelHeight;
-        final n0_2 holder = RecyclerView.M(view);
+        final n0_2 holder = (n0_2) recyclerView.getChildViewHolder(view);
         // Only the last adapter item gets extra right space.
-        if (((holder != null) ? holder.c() : -1) != state.b() - 1) {
+        if (((holder != null) ? holder.c() : -1) != state.getItemCount() - 1) {
             return;
         }
         // Index of the last entry that has a label
@@ -43,7 +42,7 @@ public final class LeftLabelDecoration extends LabelDecoration
         // Needs a DefaultChartStyle; any other style throws ClassCastException here.
         final DefaultChartStyle defaultChartStyle = (DefaultChartStyle)this.style;
         defaultChartStyle.textPaint.getTextBounds(text, 0, text.length(), this.bounds);
-        final int n2 = state.b() - lastLabelIndex;
+        final int n2 = state.getItemCount() - lastLabelIndex;
         final int barWidth = defaultChartStyle.barWidth;
         final int totalWidth = defaultChartStyle.totalWidth;
         // Space from the last labelled item to the end. With 3 items, barWidth 0 and totalWidth 22

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import d0.T_2;
-import d0.j0_2;
 import d0.n0_2;
 
 public class SpacingDecoration extends T_2 {
@@ -18,8 +17,8 @@ public class SpacingDecoration extends T_2 {
     }
 
     @Override
-    public final void d(Rect rect, View view, RecyclerView recyclerView, j0_2 state) {
-        n0_2 holder = RecyclerView.M(view);
+    public final void d(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        n0_2 holder = (n0_2) recyclerView.getChildViewHolder(view);
         int n = -1;
         if (holder != null) {
             n = holder.c();
