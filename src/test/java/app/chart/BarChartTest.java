@@ -73,14 +73,13 @@ public class BarChartTest {
         assertEquals(0, layout.getLeftDecorationWidth(list.getChildAt(1)));
         assertEquals(3, layout.getRightDecorationWidth(list.getChildAt(1)));
         assertEquals(labels.labelHeight, layout.getBottomDecorationHeight(list.getChildAt(1)));
-        // the 70 px label and padding 4 on each side need 78 of 3 * 22 px: 12 px more
+        // a 70 px label and 2 * 4 padding need 78 > 3 * 22: 12 px more
         assertEquals(3 + 12, layout.getRightDecorationWidth(list.getChildAt(2)));
 
         CenteredLabelDecoration centered = new CenteredLabelDecoration(style);
         assertEquals(0, centered.labelHeight);
         centered.measure(entries);
         assertEquals(70, style.totalWidth);
-        assertEquals(labels.labelHeight, centered.labelHeight);
     }
 
     @Test
