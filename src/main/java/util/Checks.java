@@ -2,7 +2,11 @@ package util;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Kotlin's null checks under the names the day labels and constraint tracking call. */
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
+/** Kotlin's null checks, and kotlinx's Job(), under the names the day labels and constraint tracking call. */
 public final class Checks {
     public static void checkValue(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
@@ -10,5 +14,9 @@ public final class Checks {
 
     public static void checkParameter(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static CompletableJob newJob() {
+        return JobKt.Job((Job) null);
     }
 }

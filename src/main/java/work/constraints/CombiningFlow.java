@@ -5,37 +5,37 @@ import androidx.lifecycle.M_2;
 import combining.CombineBlock;
 import combining.CombineScope;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineHelpers;
 
-import flows.Sink;
-import flows.Source;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
 
-import results.NoValue;
+import kotlin.Unit;
 
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class CombiningFlow implements Source {
-    public final Source[] flows;
+public final class CombiningFlow implements Flow {
+    public final Flow[] flows;
 
-    public CombiningFlow(Source[] flows) {
+    public CombiningFlow(Flow[] flows) {
         this.flows = flows;
     }
 
     @Override
-    public final Object collect(Sink collector, Resumable continuation) {
-        Source[] flowArgs = this.flows;
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        Flow[] flowArgs = this.flows;
         M_2 combine = new M_2(3, flowArgs);
         CombineTransform transform = new CombineTransform(3, null);
         CombineBlock block = new CombineBlock(null, combine, transform, collector, flowArgs);
         // The scope is built on the caller's continuation and its context, so combining runs where
         // collect was called.
-        CombineScope scope = new CombineScope(continuation, continuation.context());
+        CombineScope scope = new CombineScope(continuation, continuation.getContext());
         Object obj = CoroutineHelpers.startInScope(scope, scope, block);
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        NoValue done = NoValue.INSTANCE;
-        // Any result other than the suspension marker collapses to NoValue, so callers see either
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Unit done = Unit.INSTANCE;
+        // Any result other than the suspension marker collapses to Unit, so callers see either
         // suspension or completion, never the block's value.
         if (obj != suspended) {
             obj = done;

@@ -1,29 +1,31 @@
 package work.constraints;
 
-import continuations.Resumable;
+import androidx.work.impl.constraints.ConstraintsState;
 
-import flows.Sink;
+import kotlin.coroutines.Continuation;
 
-import results.NoValue;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import support.TaskSpec;
+import kotlin.Unit;
 
-public final class ListenerCollector implements Sink {
+import androidx.work.impl.model.WorkSpec;
+
+public final class ListenerCollector implements FlowCollector {
     public final ConstraintListener listener;
-    public final TaskSpec workSpec;
+    public final WorkSpec workSpec;
 
-    public ListenerCollector(ConstraintListener listener, TaskSpec workSpec) {
+    public ListenerCollector(ConstraintListener listener, WorkSpec workSpec) {
         this.listener = listener;
         this.workSpec = workSpec;
     }
 
     @Override
-    public final Object emit(Object value, Resumable continuation) {
-        TaskSpec workSpec = this.workSpec;
+    public final Object emit(Object value, Continuation continuation) {
+        WorkSpec workSpec = this.workSpec;
         ConstraintListener constraintListener = this.listener;
         // Each emitted value must be a ConstraintsState, or the cast throws. The listener runs
         // inline, and emit never suspends.
         constraintListener.onConstraintsChanged(workSpec, (ConstraintsState)value);
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package work.constraints;
 
-import checks.ConstraintCheck;
+import androidx.work.impl.constraints.controllers.ConstraintController;
 
 import functions.UnaryFunction;
 
@@ -20,8 +20,8 @@ public final class SimpleClassNameMapper extends ArityLambda implements UnaryFun
 
     @Override
     public final Object invoke(Object obj) {
-        // The argument must be a ConstraintCheck, or this cast throws.
-        ConstraintCheck it = (ConstraintCheck) obj;
+        // The argument must be a ConstraintController, or this cast throws.
+        ConstraintController it = (ConstraintController) obj;
         Checks.checkParameter(it, "it");
         return it.getClass().getSimpleName();
     }

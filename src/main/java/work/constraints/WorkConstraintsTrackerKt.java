@@ -2,14 +2,14 @@ package work.constraints;
 
 import coroutines.CoroutineHelpers;
 
-import jobs.CompletableTask;
-import jobs.Dispatcher;
-import jobs.Task;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 
 import logging.Logger;
 
 import support.SupportUtils;
-import support.TaskSpec;
+import androidx.work.impl.model.WorkSpec;
 
 import trackers.ConstraintTrackers;
 
@@ -25,12 +25,12 @@ public abstract class WorkConstraintsTrackerKt {
     }
 
     // Cancelling the returned task stops the tracking started here.
-    public static final Task trackConstraints(ConstraintTrackers constraintsCallbacks, TaskSpec spec, Dispatcher dispatcher, ConstraintListener listener) {
+    public static final Job trackConstraints(ConstraintTrackers constraintsCallbacks, WorkSpec spec, CoroutineDispatcher dispatcher, ConstraintListener listener) {
         Checks.checkParameter(constraintsCallbacks, "<this>");
         Checks.checkParameter(dispatcher, "dispatcher");
         Checks.checkParameter(listener, "listener");
         // Each call gets a fresh job, so separate trackings can be cancelled independently.
-        CompletableTask cancellation = Checks.newJob();
+        CompletableJob cancellation = Checks.newJob();
         // The coroutine runs on the dispatcher with the new job as its context.
         SupportUtils.launch(CoroutineHelpers.scopeOf(CoroutineHelpers.withJob(dispatcher, cancellation)), null, new TrackConstraintsBlock(constraintsCallbacks, spec, listener, null), 3);
         // The job is returned right after launch is called, so the caller can cancel it at any

@@ -1,0 +1,19 @@
+package androidx.lifecycle;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.flow.Flow;
+
+/** Makes CombiningFlow's array of latest values, one slot per flow (kind 3, the only kind made). */
+public final class M_2 implements Function0<Object[]> {
+    private final Flow[] flows;
+
+    public M_2(int kind, Flow[] flows) {
+        this.flows = flows;
+    }
+
+    @Override
+    public Object[] invoke() {
+        return new Object[flows.length];
+    }
+}
