@@ -1,5 +1,9 @@
 package support;
 
+import android.content.Context;
+
+import androidx.core.content.PermissionChecker;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -11,8 +15,12 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** Library calls under the names the app's code uses. */
+/** Static helpers under the names the decompiled code calls; each maps onto a library call. */
 public final class SupportUtils {
+    public static int checkPermission(Context context, String permission) {
+        return PermissionChecker.checkSelfPermission(context, permission);
+    }
+
     /** kotlinx's launch; bit 1 of defaults leaves the context at its default. */
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int defaults) {
         return BuildersKt.launch(scope, (defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
