@@ -9,12 +9,15 @@ import android.widget.Spinner
 import androidx.lifecycle.lifecycleScope
 import app.slices.Slice
 import app.slices.SliceDisplay
+import app.usage.HistoryDatabase
+import app.usage.UsageInterval
 import godau.fynn.usagedirectplus.R
 import im.dacer.androidcharts.clockpie.ClockPieView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 
@@ -28,6 +31,10 @@ class ColorChart : g.m_2(), SliceDisplay {
         const val EXTRA_DAY_OFFSET = "dayOffset"
     }
 
+    lateinit var historyDatabase: HistoryDatabase
+    lateinit var provider: DayIntervals
+    var colorMap: Map<String, Int> = emptyMap()
+    val screenEventDao get() = historyDatabase.screenEventDao()
     var color = 0
     override val slices = ArrayList<Slice>()
     override lateinit var clockPieView: ClockPieView
@@ -38,6 +45,8 @@ class ColorChart : g.m_2(), SliceDisplay {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.color_chart)
+        historyDatabase = HistoryDatabase.create(this)
+        provider = DayIntervals(historyDatabase)
         color = getColor(R.color.unlocked_time)
         clockPieView = findViewById<ClockPieView>(R.id.clock_pie)!!
         dayOffset = intent.getIntExtra(EXTRA_DAY_OFFSET, 0)
@@ -59,15 +68,54 @@ class ColorChart : g.m_2(), SliceDisplay {
             showEvents = checkedId == R.id.chart_unlocked
             load()
         }
+        job = lifecycleScope.launch(Dispatchers.IO) {
+            colorMap = historyDatabase.colorDao().colorsByApplicationId()
+            updateClockPie(this@ColorChart, dayOffset, slices, clockPieView)
+        }
     }
 
     /** Loads the chosen day in the chosen mode off the main thread, in place of a load under way. */
     private fun load() {
+        job?.cancel()
+        job = lifecycleScope.launch(Dispatchers.IO) {
+            if (showEvents) {
+                loadEvents(dayOffset, this@ColorChart, this@ColorChart)
+            } else {
+                colorMap = historyDatabase.colorDao().colorsByApplicationId()
+                loadColorSlices(this@ColorChart, 9 - dayOffset, this@ColorChart)
+            }
+        }
     }
 
     private fun dayLabel(offset: Int): String = when (offset) {
         0 -> getString(R.string.today)
         1 -> getString(R.string.yesterday)
         else -> LocalDate.now().minusDays(offset.toLong()).format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM))
+    }
+}
+
+/** The stored intervals of the last ten days: getDay(i) gives those beginning on the day 9 - i days back. */
+class DayIntervals(private val database: HistoryDatabase) {
+    fun getDay(i: Int): List<UsageInterval> {
+        val timezone = ZoneId.systemDefault()
+        val day = LocalDate.now().minusDays(9L - i)
+        val query = e0.D_2.d(
+            "SELECT usageIntervals.beginTime, usageIntervals.endTime, apps.applicationId FROM usageIntervals INNER JOIN apps ON apps.id = usageIntervals.appId WHERE usageIntervals.beginTime >= ? AND usageIntervals.beginTime < ? ORDER BY usageIntervals.beginTime",
+            2
+        )
+        query.s(1, day.atStartOfDay(timezone).toInstant().toEpochMilli())
+        query.s(2, day.plusDays(1).atStartOfDay(timezone).toInstant().toEpochMilli())
+        database.b()
+        val cursor = database.n(query, null)
+        try {
+            val intervals = ArrayList<UsageInterval>(cursor.count)
+            while (cursor.moveToNext()) {
+                intervals.add(UsageInterval(cursor.getLong(0), cursor.getLong(1), cursor.getString(2)))
+            }
+            return intervals
+        } finally {
+            cursor.close()
+            query.j()
+        }
     }
 }

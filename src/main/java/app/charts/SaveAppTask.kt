@@ -13,6 +13,6 @@ fun saveApp(owner: ColorViewHolder) {
         ColorDao.save(dao, appModel)
         database.p()
     } finally {
-        database.g()
+        database.l()
     }
 }
