@@ -1,5 +1,8 @@
 package B0;
 
+import android.content.Context;
+import android.view.View;
+
 import androidx.core.util.Preconditions;
 
 import kotlin.collections.MapsKt;
@@ -19,4 +22,14 @@ public final class f_2 {
 
     /** launch with the default start (the mask marks the omitted argument). */
     public static Job T(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) { return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block); }
+
+    /** dp to whole pixels for the context's display. */
+    public static int t(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** Whether the view lays out right to left. */
+    public static boolean R(View view) {
+        return view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+    }
 }
