@@ -33,4 +33,4 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
   ${extra:+--extra-packages $(IFS=:; echo "${extra[*]}")}
 # Staging: the listed first-commit files stay out of the build until their area compiles.
 rm -rf $t/src && mkdir -p $t/src && cp -r src/main/java/. $t/src/
-grep -v -e '^#' -e '^\s*$' build/staged.txt 2>/dev/null | while read -r f; do rm -f "$t/src/$f"; done
+{ grep -v -e '^#' -e '^\s*$' build/staged.txt 2>/dev/null || true; } | while read -r f; do rm -f "$t/src/$f"; done
