@@ -1,7 +1,6 @@
 #!/usr/bin/env bash
 # Android steps that Maven has no plugin for: puts each AAR's classes on the class path, makes R
-# for the app and every library with Debian's aapt, with the resource apk that Robolectric loads,
-# and lays out the main sources less the staged-out files of build/staged.txt.
+# for the app and every library with Debian's aapt, with the resource apk that Robolectric loads.
 set -euo pipefail
 pkg=$1
 cd "$(dirname "$0")/.."
@@ -31,6 +30,3 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r \
   -F $t/resources.ap_ --custom-package "$pkg" \
   ${extra:+--extra-packages $(IFS=:; echo "${extra[*]}")}
-# Staging: the listed first-commit files stay out of the build until their area compiles.
-rm -rf $t/src && mkdir -p $t/src && cp -r src/main/java/. $t/src/
-{ grep -v -e '^#' -e '^\s*$' build/staged.txt 2>/dev/null || true; } | while read -r f; do rm -f "$t/src/$f"; done
