@@ -96,26 +96,29 @@ class ColorChart : g.m_2(), SliceDisplay {
 
 /** The stored intervals of the last ten days: getDay(i) gives those beginning on the day 9 - i days back. */
 class DayIntervals(private val database: HistoryDatabase) {
-    fun getDay(i: Int): List<UsageInterval> {
-        val timezone = ZoneId.systemDefault()
-        val day = LocalDate.now().minusDays(9L - i)
-        val query = e0.D_2.d(
-            "SELECT usageIntervals.beginTime, usageIntervals.endTime, apps.applicationId FROM usageIntervals INNER JOIN apps ON apps.id = usageIntervals.appId WHERE usageIntervals.beginTime >= ? AND usageIntervals.beginTime < ? ORDER BY usageIntervals.beginTime",
-            2
-        )
-        query.s(1, day.atStartOfDay(timezone).toInstant().toEpochMilli())
-        query.s(2, day.plusDays(1).atStartOfDay(timezone).toInstant().toEpochMilli())
-        database.b()
-        val cursor = database.n(query, null)
-        try {
-            val intervals = ArrayList<UsageInterval>(cursor.count)
-            while (cursor.moveToNext()) {
-                intervals.add(UsageInterval(cursor.getLong(0), cursor.getLong(1), cursor.getString(2)))
-            }
-            return intervals
-        } finally {
-            cursor.close()
-            query.j()
+    fun getDay(i: Int): ArrayList<UsageInterval> = database.intervalsOn(LocalDate.now().minusDays(9L - i).toEpochDay())
+}
+
+/** The stored intervals that begin on the local epoch [day], in order of their beginning. */
+fun HistoryDatabase.intervalsOn(day: Long): ArrayList<UsageInterval> {
+    val timezone = ZoneId.systemDefault()
+    val date = LocalDate.ofEpochDay(day)
+    val query = e0.D_2.d(
+        "SELECT usageIntervals.beginTime, usageIntervals.endTime, apps.applicationId FROM usageIntervals INNER JOIN apps ON apps.id = usageIntervals.appId WHERE usageIntervals.beginTime >= ? AND usageIntervals.beginTime < ? ORDER BY usageIntervals.beginTime",
+        2
+    )
+    query.s(1, date.atStartOfDay(timezone).toInstant().toEpochMilli())
+    query.s(2, date.plusDays(1).atStartOfDay(timezone).toInstant().toEpochMilli())
+    b()
+    val cursor = n(query, null)
+    try {
+        val intervals = ArrayList<UsageInterval>(cursor.count)
+        while (cursor.moveToNext()) {
+            intervals.add(UsageInterval(cursor.getLong(0), cursor.getLong(1), cursor.getString(2)))
         }
+        return intervals
+    } finally {
+        cursor.close()
+        query.j()
     }
 }

@@ -45,10 +45,7 @@ fun DayLabelAdapter.load() {
     database.screenEventDao().insertScreenEvents(screenEvents)
     val usageDao = database.usageDao()
     for (day in intervals.map { epochDay(it.beginTime) }.distinct()) {
-        val dayStart = dayStart(day)
-        val stored = database.query("SELECT usageIntervals.beginTime, usageIntervals.endTime, apps.applicationId FROM usageIntervals INNER JOIN apps ON apps.id = usageIntervals.appId WHERE usageIntervals.beginTime >= ? AND usageIntervals.beginTime < ?", arrayOf(dayStart, dayStart(day + 1)))
-            .use { c -> ArrayList(List(c.count) { c.moveToNext(); UsageInterval(c.getLong(0), c.getLong(1), c.getString(2)) }) }
-        UsageDao.saveDailyUsage(usageDao, day, stored)
+        UsageDao.saveDailyUsage(usageDao, day, database.intervalsOn(day))
     }
     val today = LocalDate.now().toEpochDay()
     val first = usageDao.minHiddenDay()
