@@ -4,7 +4,7 @@ import app.work.WorkForegroundRunnable;
 
 /**
  * WorkForegroundRunnable's first step (kind 11, the only kind): on the main thread, asks the
- * worker for its foreground info into the given future, or cancels it if the runnable's future is.
+ * worker for its foreground info into the given future.
  */
 public final class K_2 implements Runnable {
     private final WorkForegroundRunnable runnable;
@@ -17,10 +17,6 @@ public final class K_2 implements Runnable {
 
     @Override
     public void run() {
-        if (runnable.future.isCancelled()) {
-            foregroundFuture.cancel(true);
-        } else {
-            foregroundFuture.setFuture(runnable.workerConfiguration.getForegroundInfoAsync());
-        }
+        foregroundFuture.setFuture(runnable.workerConfiguration.getForegroundInfoAsync());
     }
 }

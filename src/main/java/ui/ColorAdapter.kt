@@ -46,7 +46,13 @@ class ColorAdapter : g.m_2() {
         val entryList = findViewById<RecyclerView>(R.id.entries)!!
         entryList.layoutManager = LinearLayoutManager(this)
         entryList.adapter = entries
-        lifecycleScope.launch(Dispatchers.IO) { resetUsage(days, 0, this@ColorAdapter) }
+    }
+
+    /** Loads the usage on every start, so a return from another screen shows new usage and colours on the same day. */
+    override fun onStart() {
+        super.onStart()
+        val index = if (pager.adapter == null) 0 else days.dates.size - 1 - pager.currentItem
+        lifecycleScope.launch(Dispatchers.IO) { resetUsage(days, index, this@ColorAdapter) }
     }
 
     override fun onCreateContextMenu(menu: ContextMenu, view: View, menuInfo: ContextMenu.ContextMenuInfo?) {

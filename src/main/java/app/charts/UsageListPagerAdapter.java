@@ -72,7 +72,7 @@ public abstract class UsageListPagerAdapter extends r0.a_2 {
             usageListView.setUsageStatsList(null);
         }
         container.addView(usageListView);
-        // The concrete adapter must be a DayPagerAdapter, as the date check above also assumes.
+        // The concrete adapter must be a DayLabelAdapter, as the date check above also assumes.
         usageListView.setOnItemClickListener(new L.b_2(5, (DayLabelAdapter) this));
 
         B0.f_2.T(

@@ -49,8 +49,11 @@ public class WorkPiecesTest {
     WorkForegroundRunnable r = new WorkForegroundRunnable(app, spec, worker, updater, tasks);
     int was = Build.VERSION.SDK_INT;
     ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
-    r.run();
-    ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", was);
+    try {
+      r.run();
+    } finally {
+      ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", was);
+    }
     return r;
   }
 

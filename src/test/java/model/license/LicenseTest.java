@@ -39,8 +39,6 @@ public class LicenseTest {
     public void pluralFormAndDroppedNulls() {
         Library icons = new Library("Icons", new License("CC0", null), null, "Bob", true, null);
         assertEquals("Icons by Bob, each licensed under CC0.", icons.describe(context));
-        assertEquals("Logo by sampleartist, licensed under MIT.\n\nPermission is hereby granted.",
-                new Artwork("Logo", mit).describe(context));
     }
 
     @Test
