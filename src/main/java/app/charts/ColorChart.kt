@@ -17,7 +17,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.time.LocalDate
-import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 
@@ -101,14 +100,12 @@ class DayIntervals(private val database: HistoryDatabase) {
 
 /** The stored intervals that begin on the local epoch [day], in order of their beginning. */
 fun HistoryDatabase.intervalsOn(day: Long): ArrayList<UsageInterval> {
-    val timezone = ZoneId.systemDefault()
-    val date = LocalDate.ofEpochDay(day)
     val query = e0.D_2.d(
         "SELECT usageIntervals.beginTime, usageIntervals.endTime, apps.applicationId FROM usageIntervals INNER JOIN apps ON apps.id = usageIntervals.appId WHERE usageIntervals.beginTime >= ? AND usageIntervals.beginTime < ? ORDER BY usageIntervals.beginTime",
         2
     )
-    query.s(1, date.atStartOfDay(timezone).toInstant().toEpochMilli())
-    query.s(2, date.plusDays(1).atStartOfDay(timezone).toInstant().toEpochMilli())
+    query.s(1, dayStart(day))
+    query.s(2, dayStart(day + 1))
     b()
     val cursor = n(query, null)
     try {

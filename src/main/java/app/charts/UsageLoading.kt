@@ -73,7 +73,8 @@ private fun splitAtMidnight(begin: Long, end: Long, applicationId: String): List
 
 private fun epochDay(time: Long) = Instant.ofEpochMilli(time).atZone(ZoneId.systemDefault()).toLocalDate().toEpochDay()
 
-private fun dayStart(day: Long) = LocalDate.ofEpochDay(day).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+/** The first millisecond of the local epoch [day]. */
+internal fun dayStart(day: Long) = LocalDate.ofEpochDay(day).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
 
 /** Shows the loaded pager on the main thread, on the page `index` days back from today. */
 fun updateUsage(index: Int, sink: ColorAdapter, loader: DayLabelAdapter) {
