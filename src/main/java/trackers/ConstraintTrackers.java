@@ -20,6 +20,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import work.constraints.CombiningFlow;
 import work.constraints.SimpleClassNameMapper;
@@ -40,7 +41,7 @@ public final class ConstraintTrackers {
                 new NetworkMeteredController(trackers.getNetworkStateTracker()));
     }
 
-    /** The combined state of the controllers the spec's constraints concern. */
+    /** The combined state of the controllers the spec's constraints concern, each time it changes. */
     public Flow track(WorkSpec spec) {
         List<ConstraintController<?>> concerned = new ArrayList<>();
         for (ConstraintController<?> controller : controllers) {
@@ -54,6 +55,6 @@ public final class ConstraintTrackers {
         for (int i = 0; i < flows.length; i++) {
             flows[i] = concerned.get(i).track();
         }
-        return new CombiningFlow(flows);
+        return FlowKt.distinctUntilChanged(new CombiningFlow(flows));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.job.JobParameters;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -86,9 +87,9 @@ public class WorkConstraintsTrackerTest {
         assertEquals(ConstraintsNotMet.class, last(network).getClass());
         assertEquals(ConstraintsNotMet.class, last(both).getClass());
 
-        network(true);
+        network(true);  // the network is met, charging still is not: the combined state stays, unheard again
         assertEquals(ConstraintsMet.INSTANCE, last(network));
-        assertEquals(ConstraintsNotMet.class, last(both).getClass());
+        assertEquals(List.of(new ConstraintsNotMet(JobParameters.STOP_REASON_CONSTRAINT_CHARGING)), both);
 
         app.sendBroadcast(new Intent(BatteryManager.ACTION_CHARGING));
         shadowOf(getMainLooper()).idle();
