@@ -26,11 +26,6 @@ import org.robolectric.fakes.RoboMenuItem;
 public class LauncherTest {
     static final String OWN = "com.example.usagedirectplus";
 
-    @Before
-    public void emptyRecycleBin() {
-        UsageListPagerAdapter.recycleBin.clear();
-    }
-
     @Test
     public void startShowsDaysOfUsageAndHidesRows() {
         PackageInfo mail = new PackageInfo();
@@ -92,6 +87,11 @@ public class LauncherTest {
         assertFalse(fresh.instantiateItem(box, 1) instanceof View);
         assertTrue(fresh.instantiateItem(box, 6) instanceof View);
         assertTrue(fresh.instantiateItem(box, 1) instanceof View);
+
+        a.pager.setCurrentItem(5, false);
+        ColorAdapter b = StartApp.start(List.of());
+        StartApp.rows(b, 0);
+        for (int i = 0; i < b.pager.getChildCount(); i++) assertSame(b, b.pager.getChildAt(i).getContext());
     }
 
     @Test

@@ -17,8 +17,8 @@ public class StackedBarItem extends ChartEntry {
         this.fractions = new float[n2];
         int n3 = 0;
         while (n3 < iArray.length) {
-            // A zero sum makes each fraction 0/0, which is NaN, or an infinity.
-            this.fractions[n3] = (float)iArray[n3] / (float)this.value;
+            // A zero sum, such as a day without usage, gives every part a zero fraction.
+            this.fractions[n3] = this.value == 0 ? 0.0f : (float)iArray[n3] / (float)this.value;
             ++n3;
         }
         this.colors = n;

@@ -11,9 +11,9 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 public abstract class UsageListPagerAdapter extends r0.a_2 {
     /**
-     * Static, so views removed by any instance can be reused by any other.
+     * Per adapter, so views removed by one screen are never reused by the next.
      */
-    public final static LinkedBlockingQueue recycleBin = new LinkedBlockingQueue<UsageListView>();
+    public final LinkedBlockingQueue recycleBin = new LinkedBlockingQueue<UsageListView>();
     public final g.m_2 colorAdapter;
     public boolean fakingEnabled;
 
