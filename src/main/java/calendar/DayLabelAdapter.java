@@ -25,7 +25,7 @@ public final class DayLabelAdapter extends UsageListPagerAdapter {
 
     // The two most recent days use string resources; older ones a weekday or date, one word per line.
     @Override
-    public CharSequence getDayLabel(final int position) {
+    public CharSequence getPageTitle(final int position) {
         final long epochDay = this.dates[position];
         // For example, an entry three days back gives 3 and a full weekday name, and one ten days
         // back gives the "MMM dd" form.
@@ -54,7 +54,7 @@ public final class DayLabelAdapter extends UsageListPagerAdapter {
     }
 
     @Override
-    public int getItemCount() {
+    public int getCount() {
         // The page count follows dates, so dates must be set before the adapter is used.
         return this.dates.length;
     }

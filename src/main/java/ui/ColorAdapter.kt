@@ -5,6 +5,7 @@ import android.view.ContextMenu
 import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -27,7 +28,7 @@ import java.time.LocalDate
  * The launcher: entries that open the app's other screens, and a pager of days (oldest first),
  * each page the list of that day's apps. It opens on today's page.
  */
-class ColorAdapter : g.m_2() {
+class ColorAdapter : AppCompatActivity() {
     lateinit var historyDatabase: HistoryDatabase
     lateinit var pager: ViewPager
     private val days = DayLabelAdapter(this)

@@ -6,8 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.BaseListAdapter;
 
-import d0.n0_2;
-
 import ui.adapter.SimpleViewHolder;
 
 public final class BarAdapter extends BaseListAdapter {
@@ -18,17 +16,16 @@ public final class BarAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final n0_2 onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         // Every bar view shares one style object, so a change to it affects all bars.
         SimpleViewHolder holder = new SimpleViewHolder(new BarChartView(this.getContext(), this.style));
         return holder;
     }
 
     @Override
-    public final void onBindViewHolder(n0_2 holder, Object data, int position) {
-        n0_2 barHolder = (SimpleViewHolder)holder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object data, int position) {
         BarData barData = (BarData)data;
-        View view = barHolder.a;
+        View view = holder.itemView;
         BarChartView barChartView = (BarChartView)view;
         // Rebinding only swaps the data and redraws; the view's size stays the same.
         barChartView.data = barData;

@@ -15,7 +15,7 @@ public final class CenteredLabelDecoration extends LabelDecoration
     }
 
     @Override
-    public void d(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.State state) {
+    public void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.State state) {
         // Every item reserves the tallest label's height below it, even items without a label.
         rect.bottom = this.labelHeight;
     }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d0.n0_2;
 
 public final class DividerDecoration extends SpacingDecoration
 {
@@ -18,16 +17,16 @@ public final class DividerDecoration extends SpacingDecoration
     }
 
     @Override
-    public void f(final Canvas canvas, final RecyclerView recyclerView) {
+    public void onDraw(final Canvas canvas, final RecyclerView recyclerView, final RecyclerView.State state) {
         int i = 0;
 
         while (i < recyclerView.getChildCount()) {
             final View child = recyclerView.getChildAt(i);
-            final n0_2 holder = (n0_2) recyclerView.getChildViewHolder(child);
+            final RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(child);
             int position;
 
             if (holder != null) {
-                position = holder.e();
+                position = holder.getLayoutPosition();
             } else {
                 position = -1;
             }

@@ -6,10 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d0.T_2;
-import d0.n0_2;
 
-public abstract class LabelDecoration extends T_2 {
+public abstract class LabelDecoration extends RecyclerView.ItemDecoration {
 
     public ChartEntry[] items = new ChartEntry[0];
     public final ChartStyle style;
@@ -30,7 +28,7 @@ public abstract class LabelDecoration extends T_2 {
     public abstract void measure(ChartEntry[] items);
 
     @Override
-    public void f(Canvas canvas, RecyclerView recyclerView) {
+    public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         int i;
         float v = (float)recyclerView.getPaddingLeft();
         final ChartStyle style = this.style;
@@ -41,10 +39,10 @@ public abstract class LabelDecoration extends T_2 {
         canvas.clipRect(v - strokeWidth / 2.0f, (float)recyclerView.getPaddingTop(), (float)(recyclerView.getWidth() - recyclerView.getPaddingRight()), (float)(recyclerView.getHeight() - recyclerView.getPaddingBottom()));
         for (i = 0; i < recyclerView.getChildCount(); ++i) {
             final View child = recyclerView.getChildAt(i);
-            n0_2 holder = (n0_2) recyclerView.getChildViewHolder(child);
+            RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(child);
             int position;
             if (holder != null) {
-                position = holder.c();
+                position = holder.getAbsoluteAdapterPosition();
             } else {
                 position = -1;
             }

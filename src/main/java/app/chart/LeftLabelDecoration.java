@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d0.n0_2;
 
 public final class LeftLabelDecoration extends LabelDecoration
 {
@@ -21,11 +20,11 @@ public final class LeftLabelDecoration extends LabelDecoration
     }
 
     @Override
-    public void d(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.State state) {
+    public void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.State state) {
         rect.bottom = this.labelHeight;
-        final n0_2 holder = (n0_2) recyclerView.getChildViewHolder(view);
+        final RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
         // Only the last adapter item gets extra right space.
-        if (((holder != null) ? holder.c() : -1) != state.getItemCount() - 1) {
+        if (((holder != null) ? holder.getAbsoluteAdapterPosition() : -1) != state.getItemCount() - 1) {
             return;
         }
         // Index of the last entry that has a label

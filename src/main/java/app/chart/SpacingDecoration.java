@@ -5,10 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d0.T_2;
-import d0.n0_2;
 
-public class SpacingDecoration extends T_2 {
+public class SpacingDecoration extends RecyclerView.ItemDecoration {
 
     public final int margin;
 
@@ -17,11 +15,11 @@ public class SpacingDecoration extends T_2 {
     }
 
     @Override
-    public final void d(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        n0_2 holder = (n0_2) recyclerView.getChildViewHolder(view);
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
         int n = -1;
         if (holder != null) {
-            n = holder.c();
+            n = holder.getAbsoluteAdapterPosition();
         }
 
         // Only the first item gets a left margin, so every gap, including the outer edges, is

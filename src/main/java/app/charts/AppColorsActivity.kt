@@ -2,6 +2,7 @@ package app.charts
 
 import android.content.pm.PackageManager
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +17,7 @@ import kotlinx.coroutines.withContext
  * The app colours screen: the stored apps in the order they were first seen, each with its
  * colour, if any, and the palette (R.array.app_colors) to choose from.
  */
-class AppColorsActivity : g.m_2() {
+class AppColorsActivity : AppCompatActivity() {
     lateinit var historyDatabase: HistoryDatabase
     lateinit var adapter: ColorAdapter
     lateinit var list: RecyclerView

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.list.BaseListAdapter
 import app.usage.HistoryDatabase
 import app.usage.StoredAppColor
-import d0.n0_2
 import godau.fynn.usagedirectplus.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,10 +29,10 @@ class ColorAdapter(
         job = scope.launch(Dispatchers.IO) { task() }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): n0_2 =
+    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder =
         ColorViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.color_row, parent, false), this, palette)
 
-    override fun onBindViewHolder(holder: n0_2, item: Any?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any?, position: Int) {
         (holder as ColorViewHolder).bind(item as AppColorItem)
     }
 }

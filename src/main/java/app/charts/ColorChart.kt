@@ -6,6 +6,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.RadioGroup
 import android.widget.Spinner
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.slices.Slice
 import app.slices.SliceDisplay
@@ -25,7 +26,7 @@ import java.time.format.FormatStyle
  * colours or the unlocked time. It opens on the day of the int extra [EXTRA_DAY_OFFSET]
  * (0 = today .. 9).
  */
-class ColorChart : g.m_2(), SliceDisplay {
+class ColorChart : AppCompatActivity(), SliceDisplay {
     companion object {
         const val EXTRA_DAY_OFFSET = "dayOffset"
     }

@@ -4,7 +4,8 @@ import app.icons.AppIconLoader;
 import n1.AppUsage;
 import app.views.UsageListView;
 
-import d0.W_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -61,9 +62,9 @@ public final class ColorLoadingContinuation extends SuspendLambda implements Fun
         List usageStats = this.usageStatsList;
         listView.setUsageStatsList(usageStats);
         listView.setColorMap(this.colorMap);
-        W_2 layoutManager = listView.getLayoutManager();
+        LinearLayoutManager layoutManager = listView.getLayoutManager();
         D0.b_2.j(layoutManager);
-        g.m_2 context = this.listener.colorAdapter;
+        AppCompatActivity context = this.listener.colorAdapter;
         D0.b_2.m(usageStats, "usageStats");
         D0.b_2.m(context, "context");
         ArrayList packageNames = new ArrayList(usageStats.size());

@@ -6,14 +6,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.usage.StoredAppColor
-import d0.n0_2
 import godau.fynn.usagedirectplus.R
 
 /**
  * A row of the app colour list: the app's colour and label over the palette. Tapping a colour
  * gives it to the app and saves it (saveApp); a long press saves every row's colour (saveAllApps).
  */
-class ColorViewHolder(itemView: View, @JvmField val s: RecyclerView.Adapter<*>, palette: IntArray) : n0_2(itemView) {
+class ColorViewHolder(itemView: View, @JvmField val s: RecyclerView.Adapter<*>, palette: IntArray) : RecyclerView.ViewHolder(itemView) {
     private val current: View = itemView.findViewById(R.id.color_current)!!
     private val label: TextView = itemView.findViewById(R.id.color_label)!!
 
@@ -32,7 +31,7 @@ class ColorViewHolder(itemView: View, @JvmField val s: RecyclerView.Adapter<*>, 
         }
     }
 
-    fun currentItem(): AppColorItem = (s as ColorAdapter).content[c()] as AppColorItem
+    fun currentItem(): AppColorItem = (s as ColorAdapter).content[absoluteAdapterPosition] as AppColorItem
 
     fun bind(item: AppColorItem) {
         label.text = item.label
@@ -42,7 +41,7 @@ class ColorViewHolder(itemView: View, @JvmField val s: RecyclerView.Adapter<*>, 
     /** Gives the app [color], its place in the list as priority, and saves it. */
     private fun choose(color: Int) {
         val item = currentItem()
-        item.color = StoredAppColor(item.appId, color, c())
+        item.color = StoredAppColor(item.appId, color, absoluteAdapterPosition)
         current.setBackgroundColor(color)
         (s as ColorAdapter).save { saveApp(this) }
     }

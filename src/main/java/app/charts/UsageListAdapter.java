@@ -25,8 +25,6 @@ import n1.AppUsage;
 
 import com.google.android.material.datepicker.m_2;
 
-import d0.n0_2;
-
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -54,7 +52,7 @@ public final class UsageListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final n0_2 onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         D0.b_2.m(parent, "viewGroup");
         // Holds the id of the first required child found missing. Its starting value is what gets
         // reported when only the last child is absent.
@@ -118,7 +116,7 @@ public final class UsageListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(n0_2 viewHolder, Object item, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item, int i) {
         UsageRowHolder holder = (UsageRowHolder) viewHolder;
         AppUsage usageStat = (AppUsage) item;
         D0.b_2.m(usageStat, "usageStat");
@@ -133,7 +131,7 @@ public final class UsageListAdapter extends BaseListAdapter {
         // Hidden by default so a recycled row never shows the last-used text of a previous item.
         lastUsedView.setVisibility(8);
         TextView durationView = holder.durationView;
-        View view = holder.a;
+        View view = holder.itemView;
         // Only rows after the header get per-app colors; index 0 keeps its own styling.
         if (i > 0) {
             TypedArray textColors;

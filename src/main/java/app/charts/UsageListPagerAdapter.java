@@ -4,20 +4,23 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.PagerAdapter;
+
 import calendar.DayLabelAdapter;
 import app.views.UsageListView;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
-public abstract class UsageListPagerAdapter extends r0.a_2 {
+public abstract class UsageListPagerAdapter extends PagerAdapter {
     /**
      * Per adapter, so views removed by one screen are never reused by the next.
      */
     public final LinkedBlockingQueue recycleBin = new LinkedBlockingQueue<UsageListView>();
-    public final g.m_2 colorAdapter;
+    public final AppCompatActivity colorAdapter;
     public boolean fakingEnabled;
 
-    public UsageListPagerAdapter(g.m_2 colorAdapter) {
+    public UsageListPagerAdapter(AppCompatActivity colorAdapter) {
         this.colorAdapter = colorAdapter;
         this.fakingEnabled = true;
     }

@@ -6,10 +6,10 @@ import android.widget.TextView;
 import app.databinding.HeaderRowBinding;
 import app.databinding.UsageRowBinding;
 
-import d0.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Holds the views of a usage row, the top app's row or a later app's. */
-public final class UsageRowHolder extends n0_2 {
+public final class UsageRowHolder extends RecyclerView.ViewHolder {
     public final ImageView iconView;
     public final TextView labelView;
     public final TextView lastUsedView;

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import app.databinding.EntryRowBinding;
 import app.listeners.ClickDispatcher;
 
-import d0.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class UsageViewHolder extends n0_2 {
+public final class UsageViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_TYPE = 0;
     public final TextView titleView;
     public Class itemClass;

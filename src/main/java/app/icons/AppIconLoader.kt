@@ -8,6 +8,8 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import godau.fynn.usagedirectplus.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,8 +21,8 @@ import java.util.concurrent.ConcurrentHashMap
  */
 open class AppIconLoader(
     @JvmField val applicationIds: Array<String>,
-    @JvmField val adapter: d0.W_2,
-    context: g.m_2
+    @JvmField val adapter: LinearLayoutManager,
+    context: AppCompatActivity
 ) : Thread() {
     @JvmField
     val context: Context = context
@@ -30,7 +32,7 @@ open class AppIconLoader(
      * bound.
      */
     open fun bindIconAndLabel(applicationId: String, position: Int) {
-        val holder: View = adapter.q(position) ?: return
+        val holder: View = adapter.findViewByPosition(position) ?: return
         (holder.findViewById<View?>(R.id.t3) as ImageView).setImageDrawable(iconCache.get(applicationId))
         (holder.findViewById<View?>(R.id.label) as TextView).text = labelCache.get(applicationId)
     }

@@ -5,8 +5,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d0.n0_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +12,7 @@ import java.util.List;
  * A RecyclerView adapter over a content list: subclasses create a holder for the list and bind
  * each holder with its item. The context is the list's, taken when the adapter is attached.
  */
-public abstract class BaseListAdapter extends RecyclerView.Adapter<n0_2> {
+public abstract class BaseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     public List content = new ArrayList();
 
@@ -27,17 +25,17 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<n0_2> {
         context = recyclerView.getContext();
     }
 
-    public abstract n0_2 onCreateViewHolder(RecyclerView parent, int viewType);
+    public abstract RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType);
 
-    public abstract void onBindViewHolder(n0_2 holder, Object item, int position);
+    public abstract void onBindViewHolder(RecyclerView.ViewHolder holder, Object item, int position);
 
     @Override
-    public final n0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return onCreateViewHolder((RecyclerView) parent, viewType);
     }
 
     @Override
-    public final void onBindViewHolder(n0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         onBindViewHolder(holder, content.get(position), position);
     }
 

@@ -5,13 +5,13 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.charts.TargetEntryAdapter;
 import app.charts.UsageListAdapter;
 import app.charts.UsageRowHolder;
 import app.charts.UsageViewHolder;
 import app.list.BaseListAdapter;
-
-import d0.n0_2;
 
 /**
  * Click listener of list rows, by kind: 3 starts the screen of a launcher entry (the holder's
@@ -20,7 +20,7 @@ import d0.n0_2;
 public final class ClickDispatcher implements View.OnClickListener {
     private final int kind;
     private final BaseListAdapter adapter;
-    private final n0_2 holder;
+    private final RecyclerView.ViewHolder holder;
 
     public ClickDispatcher(UsageRowHolder holder, int kind, UsageListAdapter adapter) {
         this.kind = kind;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.charts.ItemClickHandler;
 import app.charts.UsageListAdapter;
 
-import d0.W_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public class UsageListView extends RecyclerView {
 
     public UsageListView(Context context) {
         super(context);
-        setLayoutManager(new W_2(context));
+        setLayoutManager(new LinearLayoutManager(context));
         setAdapter(adapter);
     }
 
@@ -42,7 +42,7 @@ public class UsageListView extends RecyclerView {
     }
 
     @Override
-    public W_2 getLayoutManager() {
-        return (W_2) super.getLayoutManager();
+    public LinearLayoutManager getLayoutManager() {
+        return (LinearLayoutManager) super.getLayoutManager();
     }
 }

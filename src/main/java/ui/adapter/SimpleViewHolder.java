@@ -2,12 +2,12 @@ package ui.adapter;
 
 import android.view.View;
 
-import d0.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds only the item view and keeps no references to child views.
  */
-public final class SimpleViewHolder extends n0_2 {
+public final class SimpleViewHolder extends RecyclerView.ViewHolder {
    public SimpleViewHolder(View itemView){
        super(itemView);
    }

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import d0.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import godau.fynn.usagedirectplus.R;
 import support.Checks;
 
-public final class TextImageViewHolder extends n0_2 {
+public final class TextImageViewHolder extends RecyclerView.ViewHolder {
 
   public final TextView text;
   public final ImageView image;
