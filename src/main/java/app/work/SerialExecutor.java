@@ -24,7 +24,7 @@ implements Executor {
     public final void execute(Runnable runnable) {
         Object object = this.lock;
         synchronized (object) {
-            this.tasks.add(new k.j_2(this, runnable, 10));
+            this.tasks.add(new WorkStep(this, runnable, 10));
             // The chain starts only when idle, so at most one queued task is given to the delegate
             // at a time.
             if (this.activeTask == null) {

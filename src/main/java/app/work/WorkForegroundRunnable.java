@@ -3,25 +3,29 @@ package app.work;
 import android.content.Context;
 import android.os.Build;
 
-import g.K_2;
+import androidx.work.ListenableWorker;
+import androidx.work.Logger;
+import androidx.work.ForegroundUpdater;
+import androidx.work.impl.utils.futures.SettableFuture;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public final class WorkForegroundRunnable
 implements Runnable {
-    public static final String TAG = s0.r_2.f("WorkForegroundRunnable");
+    public static final String TAG = Logger.tagWithPrefix("WorkForegroundRunnable");
     public final Context context;
     public final androidx.work.impl.model.WorkSpec workSpec;
-    public final s0.q_2 workerConfiguration;
-    public final s0.i_2 foregroundUpdater;
-    public final E0.b_2 taskExecutor;
-    public final D0.l_2 future;
+    public final ListenableWorker workerConfiguration;
+    public final ForegroundUpdater foregroundUpdater;
+    public final TaskExecutor taskExecutor;
+    public final SettableFuture future;
 
-    public WorkForegroundRunnable(Context context, androidx.work.impl.model.WorkSpec workSpec, s0.q_2 workerConfiguration, WorkForegroundUpdater foregroundUpdater, E0.b_2 taskExecutor) {
+    public WorkForegroundRunnable(Context context, androidx.work.impl.model.WorkSpec workSpec, ListenableWorker workerConfiguration, WorkForegroundUpdater foregroundUpdater, TaskExecutor taskExecutor) {
         this.context = context;
         this.workSpec = workSpec;
         this.workerConfiguration = workerConfiguration;
         this.foregroundUpdater = foregroundUpdater;
         this.taskExecutor = taskExecutor;
-        this.future = new D0.l_2();
+        this.future = SettableFuture.create();
     }
 
     @Override
@@ -29,13 +33,13 @@ implements Runnable {
         // Below API 31 with workSpec.expedited set, completion waits for work on the task executor.
         // Otherwise the future completes at once with null.
         if (this.workSpec.expedited && Build.VERSION.SDK_INT < 31) {
-            final D0.j_2 innerFuture = new D0.l_2();
-            E0.b_2 executor = this.taskExecutor;
-            executor.d.execute(new K_2(this, 11, innerFuture));
+            final SettableFuture innerFuture = SettableFuture.create();
+            TaskExecutor executor = this.taskExecutor;
+            executor.getMainThreadExecutor().execute(new ForegroundInfoRequest(this, 11, innerFuture));
             // The listener runs on the same executor once innerFuture finishes.
-            innerFuture.a(new k.j_2(this, 11, innerFuture), executor.d);
+            innerFuture.addListener(new WorkStep(this, 11, innerFuture), executor.getMainThreadExecutor());
         } else {
-            this.future.j(null);
+            this.future.set(null);
         }
     }
 }

@@ -3,28 +3,33 @@ package app.work;
 import android.content.Context;
 
 import androidx.work.ForegroundInfo;
+import androidx.work.ForegroundUpdater;
+import androidx.work.Logger;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.foreground.ForegroundProcessor;
 import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.futures.SettableFuture;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.UUID;
 
 public final class WorkForegroundUpdater
-implements s0.i_2 {
-    public final A0.a_2 foregroundNotifier;
-    public final E0.b_2 taskExecutor;
+implements ForegroundUpdater {
+    public final ForegroundProcessor foregroundNotifier;
+    public final TaskExecutor taskExecutor;
     public final androidx.work.impl.model.WorkSpecDao workSpecDao;
 
     static {
         // Builds the log tag; the result is not kept
-        s0.r_2.f("WMFgUpdater");
+        Logger.tagWithPrefix("WMFgUpdater");
     }
 
     /**
      * Only the DAO from the database is kept; the database itself is not stored.
      */
-    public WorkForegroundUpdater(WorkDatabase workDatabase, A0.a_2 foregroundNotifier, E0.b_2 taskExecutor) {
+    public WorkForegroundUpdater(WorkDatabase workDatabase, ForegroundProcessor foregroundNotifier, TaskExecutor taskExecutor) {
         this.foregroundNotifier = foregroundNotifier;
         this.taskExecutor = taskExecutor;
         this.workSpecDao = workDatabase.workSpecDao();
@@ -36,7 +41,7 @@ implements s0.i_2 {
      */
     @Override
     public ListenableFuture<Void> setForegroundAsync(Context context, UUID id, ForegroundInfo foregroundInfo) {
-        D0.l_2<Void> future = new D0.l_2<>();
+        SettableFuture<Void> future = SettableFuture.create();
         this.taskExecutor.executeOnTaskThread(() -> {
             try {
                 String workSpecId = id.toString();
@@ -45,7 +50,7 @@ implements s0.i_2 {
                     throw new IllegalStateException("Work " + workSpecId + " is not running");
                 }
                 this.foregroundNotifier.startForeground(workSpecId, foregroundInfo);
-                future.j(null);
+                future.set(null);
             } catch (Throwable throwable) {
                 future.setException(throwable);
             }

@@ -10,6 +10,8 @@ import androidx.work.*;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.background.systemjob.SystemJobService;
 import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.futures.SettableFuture;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import app.work2.SystemJobInfoConverter;
 import com.google.common.util.concurrent.ListenableFuture;
 import java.util.*;
@@ -23,18 +25,18 @@ import org.robolectric.util.ReflectionHelpers;
 public class WorkPiecesTest {
   final Context app = RuntimeEnvironment.getApplication();
   final WorkDatabase db = WorkDatabase.create(app, Runnable::run, System::currentTimeMillis, true);
-  final E0.b_2 tasks = new E0.b_2(Runnable::run);
+  final WorkManagerTaskExecutor tasks = new WorkManagerTaskExecutor(Runnable::run);
   final List<String> started = new ArrayList<>();
   final WorkForegroundUpdater updater = new WorkForegroundUpdater(db, (id, i) -> started.add(id), tasks);
   final ForegroundInfo info = new ForegroundInfo(7, new Notification());
 
-  public static class Fg extends s0.q_2 {
+  public static class Fg extends ListenableWorker {
     ForegroundInfo info;
     public Fg(Context c, WorkerParameters p) { super(c, p); }
     public ListenableFuture<Result> startWork() { return null; }
     public ListenableFuture<ForegroundInfo> getForegroundInfoAsync() {
-      D0.l_2<ForegroundInfo> f = new D0.l_2<>();
-      f.j(info);
+      SettableFuture<ForegroundInfo> f = SettableFuture.create();
+      f.set(info);
       return f;
     }
   }

@@ -1,18 +1,18 @@
-package g;
+package app.work;
 
-import app.work.WorkForegroundRunnable;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 /**
  * WorkForegroundRunnable's first step (kind 11, the only kind): on the main thread, asks the
  * worker for its foreground info into the given future.
  */
-public final class K_2 implements Runnable {
+public final class ForegroundInfoRequest implements Runnable {
     private final WorkForegroundRunnable runnable;
-    private final D0.l_2 foregroundFuture;
+    private final SettableFuture foregroundFuture;
 
-    public K_2(WorkForegroundRunnable runnable, int kind, D0.j_2 foregroundFuture) {
+    public ForegroundInfoRequest(WorkForegroundRunnable runnable, int kind, SettableFuture foregroundFuture) {
         this.runnable = runnable;
-        this.foregroundFuture = (D0.l_2) foregroundFuture;
+        this.foregroundFuture = foregroundFuture;
     }
 
     @Override
