@@ -1,32 +1,28 @@
 package app.usage;
 
-import A.d_2;
-import F.a_2;
-import F.g_2;
-import I.G0_2;
-
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.graphics.Insets;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import d0.Q_2;
-
-import e0.B_2;
 import e0.z_2;
 
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Set;
 
-import a.h_2;
-
 /**
  * Both fields are untyped because each method reads them differently: postResult treats host as a
- * q1.v_2 callback and handler as a Handler, while r treats host as a B_2 and handler as a Q_2.
+ * FontRequestCallback and handler as a Handler, while onApplyWindowInsets treats host as a
+ * BottomSheetInsetsTarget and handler as a RelativePadding.
  */
-public final class BottomSheetInsetsListener implements I.v_2 {
+public final class BottomSheetInsetsListener implements OnApplyWindowInsetsListener {
     public final Object host;
     public final Object handler;
 
@@ -56,73 +52,73 @@ public final class BottomSheetInsetsListener implements I.v_2 {
      * Status 0 posts the result's value and any other status posts the status itself; both go
      * through Handler.post, so the callback is never run inside this call.
      */
-    public final void postResult(g_2 result) {
-        final q1.v_2 callback = (q1.v_2) this.host;
+    public final void postResult(FontRequestResult result) {
+        final FontsContractCompat.FontRequestCallback callback = (FontsContractCompat.FontRequestCallback) this.host;
         Object target = this.handler;
-        int status = result.b;
+        int status = result.status;
         if (status == 0) {
-            ((Handler) target).post(new a_2(this, callback, result.a, 0));
+            ((Handler) target).post(new TypefaceRetrievedCall(this, callback, result.typeface, 0));
         } else {
-            ((Handler) target).post(new h_2(this, callback, status, 3));
+            ((Handler) target).post(new TypefaceFailedCall(this, callback, status, 3));
         }
     }
 
-    @Override // I.v_2
-    public final G0_2 r(View view, G0_2 insets) {
-        B_2 insetsCallback = (B_2) this.host;
-        Q_2 padding = (Q_2) this.handler;
+    @Override
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        BottomSheetInsetsTarget insetsCallback = (BottomSheetInsetsTarget) this.host;
+        RelativePadding padding = (RelativePadding) this.handler;
         insetsCallback.getClass();
-        d_2 barInsets = insets.a.f(7);
-        d_2 gestureInsets = insets.a.f(32);
-        BottomSheetBehavior behavior = (BottomSheetBehavior) insetsCallback.b;
-        behavior.w = barInsets.b;
-        boolean isRtl = B0.f_2.R(view);
+        Insets barInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        Insets gestureInsets = insets.getInsets(WindowInsetsCompat.Type.mandatorySystemGestures());
+        BottomSheetBehavior behavior = insetsCallback.behavior;
+        behavior.insetTop = barInsets.top;
+        boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         // Each edge starts from the view's current padding, so edges whose flag is off keep their
         // padding.
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
-        if (behavior.o) {
-            paddingBottom = (behavior.v = insets.a()) + padding.d;
+        if (behavior.paddingBottomSystemWindowInsets) {
+            paddingBottom = (behavior.insetBottom = insets.getSystemWindowInsetBottom()) + padding.bottom;
         }
-        if (behavior.p) {
+        if (behavior.paddingLeftSystemWindowInsets) {
             // In RTL the stored start and end padding swap sides before the bar inset is added.
-            paddingLeft = (isRtl ? padding.c : padding.a) + barInsets.a;
+            paddingLeft = (isRtl ? padding.end : padding.start) + barInsets.left;
         }
-        if (behavior.q) {
-            paddingRight = (isRtl ? padding.a : padding.c) + barInsets.c;
+        if (behavior.paddingRightSystemWindowInsets) {
+            paddingRight = (isRtl ? padding.start : padding.end) + barInsets.right;
         }
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        boolean marginChanged = behavior.s;
+        boolean marginChanged = behavior.marginLeftSystemWindowInsets;
         boolean needsLayout = true;
         // marginChanged becomes true only when a margin value actually differs. needsLayout then
         // follows it unless the top margin changed, so setLayoutParams runs only after a real
         // change.
-        if (!marginChanged || marginLayoutParams.leftMargin == barInsets.a) {
+        if (!marginChanged || marginLayoutParams.leftMargin == barInsets.left) {
             marginChanged = false;
         } else {
-            marginLayoutParams.leftMargin = barInsets.a;
+            marginLayoutParams.leftMargin = barInsets.left;
         }
-        boolean updateRight = behavior.t;
-        if (updateRight && marginLayoutParams.rightMargin != barInsets.c) {
-            marginLayoutParams.rightMargin = barInsets.c;
+        boolean updateRight = behavior.marginRightSystemWindowInsets;
+        if (updateRight && marginLayoutParams.rightMargin != barInsets.right) {
+            marginLayoutParams.rightMargin = barInsets.right;
             marginChanged = true;
         }
-        boolean updateTop = behavior.u;
-        if (!updateTop || marginLayoutParams.topMargin == barInsets.b) {
+        boolean updateTop = behavior.marginTopSystemWindowInsets;
+        if (!updateTop || marginLayoutParams.topMargin == barInsets.top) {
             needsLayout = marginChanged;
         } else {
-            marginLayoutParams.topMargin = barInsets.b;
+            marginLayoutParams.topMargin = barInsets.top;
         }
         if (needsLayout) {
             view.setLayoutParams(marginLayoutParams);
         }
         view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
-        if (insetsCallback.a) {
-            behavior.m = gestureInsets.d;
+        if (insetsCallback.handlesGestureInsets) {
+            behavior.gestureInsetBottom = gestureInsets.bottom;
         }
-        if (behavior.o || insetsCallback.a) {
-            behavior.I();
+        if (behavior.paddingBottomSystemWindowInsets || insetsCallback.handlesGestureInsets) {
+            behavior.updatePeekHeight();
         }
         // The insets are returned unchanged.
         return insets;

@@ -8,6 +8,7 @@ import android.view.*;
 import android.view.ViewGroup.MarginLayoutParams;
 
 import androidx.core.graphics.Insets;
+import androidx.core.provider.FontsContractCompat;
 import androidx.core.view.*;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -34,7 +35,7 @@ public class BottomSheetInsetsListenerTest {
                 .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(11, 12, 13, 14))
                 .setInsets(WindowInsetsCompat.Type.mandatorySystemGestures(), Insets.of(0, 0, 0, 30)).build();
         sheet.setPadding(1, 2, 3, 4);
-        ViewCompat.setOnApplyWindowInsetsListener(sheet, new BottomSheetInsetsListener(new e0.B_2(gestures, behavior), new d0.Q_2(5, 6, 7)));
+        ViewCompat.setOnApplyWindowInsetsListener(sheet, new BottomSheetInsetsListener(new BottomSheetInsetsTarget(gestures, behavior), new RelativePadding(5, 6, 7)));
         assertEquals(insets, ViewCompat.dispatchApplyWindowInsets(sheet, insets));
         return (MarginLayoutParams) sheet.getLayoutParams();
     }
@@ -42,31 +43,31 @@ public class BottomSheetInsetsListenerTest {
     @Test
     public void appliesInsetsToTheSheet() {
         sheet.setLayoutParams(new MarginLayoutParams(10, 10));
-        behavior.o = behavior.p = behavior.q = behavior.s = behavior.t = behavior.u = true;
+        behavior.paddingBottomSystemWindowInsets = behavior.paddingLeftSystemWindowInsets = behavior.paddingRightSystemWindowInsets = behavior.marginLeftSystemWindowInsets = behavior.marginRightSystemWindowInsets = behavior.marginTopSystemWindowInsets = true;
         var margins = apply(true);
         assertEquals(16, sheet.getPaddingLeft());
         assertEquals(19, sheet.getPaddingRight());
         assertEquals(21, sheet.getPaddingBottom());
         assertEquals(11 + 12 + 13, margins.leftMargin + margins.topMargin + margins.rightMargin);
         assertEquals(2, sheet.layouts);
-        assertEquals(12, behavior.w);
-        assertEquals(30, behavior.m);
+        assertEquals(12, behavior.insetTop);
+        assertEquals(30, behavior.gestureInsetBottom);
     }
 
     @Test
     public void flagsAndRightToLeft() {
         sheet.setLayoutParams(new MarginLayoutParams(10, 10));
         sheet.direction = View.LAYOUT_DIRECTION_RTL;
-        behavior.p = behavior.q = behavior.u = true;
+        behavior.paddingLeftSystemWindowInsets = behavior.paddingRightSystemWindowInsets = behavior.marginTopSystemWindowInsets = true;
         apply(false);
         // start and end swap sides
         assertEquals(6 + 11, sheet.getPaddingLeft());
         assertEquals(5 + 13, sheet.getPaddingRight());
         assertEquals(4, sheet.getPaddingBottom());
-        assertEquals(0, behavior.m);
+        assertEquals(0, behavior.gestureInsetBottom);
         apply(false);
         assertEquals(2, sheet.layouts);
-        behavior.t = true;
+        behavior.marginRightSystemWindowInsets = true;
         assertEquals(13, apply(false).rightMargin);
         assertEquals(3, sheet.layouts);
     }
@@ -74,12 +75,12 @@ public class BottomSheetInsetsListenerTest {
     @Test
     public void postsTheFontResultLater() {
         Object[] got = new Object[2];
-        BottomSheetInsetsListener listener = new BottomSheetInsetsListener(new q1.v_2() {
+        BottomSheetInsetsListener listener = new BottomSheetInsetsListener(new FontsContractCompat.FontRequestCallback() {
             @Override public void onTypefaceRetrieved(Typeface typeface) { got[0] = typeface; }
             @Override public void onTypefaceRequestFailed(int reason) { got[1] = reason; }
         }, new Handler(Looper.getMainLooper()));
-        listener.postResult(new F.g_2(Typeface.SERIF, 0));
-        listener.postResult(new F.g_2(null, -3));
+        listener.postResult(new FontRequestResult(Typeface.SERIF, 0));
+        listener.postResult(new FontRequestResult(null, -3));
         assertNull(got[0]);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertArrayEquals(new Object[]{Typeface.SERIF, -3}, got);

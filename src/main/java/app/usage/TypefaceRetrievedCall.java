@@ -1,0 +1,21 @@
+package app.usage;
+
+import android.graphics.Typeface;
+
+import androidx.core.provider.FontsContractCompat;
+
+/** A posted job of kind 0 (the only kind): hands the typeface to the font request's callback. */
+public final class TypefaceRetrievedCall implements Runnable {
+    public final FontsContractCompat.FontRequestCallback callback;
+    public final Object value;
+
+    public TypefaceRetrievedCall(BottomSheetInsetsListener owner, FontsContractCompat.FontRequestCallback callback, Object value, int kind) {
+        this.callback = callback;
+        this.value = value;
+    }
+
+    @Override
+    public void run() {
+        callback.onTypefaceRetrieved((Typeface) value);
+    }
+}
