@@ -12,7 +12,7 @@ import app.usage.UsageEntry;
 
 import app.charts.UsageListPagerAdapter;
 
-import n1.AppUsage;
+import app.usage.AppUsage;
 
 import util.Checks;
 

@@ -21,7 +21,7 @@ import calendar.DayLabelAdapter
 import godau.fynn.usagedirectplus.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import n1.AppUsage
+import app.usage.AppUsage
 import java.time.LocalDate
 
 /**

@@ -17,7 +17,7 @@ import java.util.*;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
-import n1.AppUsage;
+import app.usage.AppUsage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;

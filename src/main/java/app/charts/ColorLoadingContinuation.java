@@ -1,7 +1,7 @@
 package app.charts;
 
 import app.icons.AppIconLoader;
-import n1.AppUsage;
+import app.usage.AppUsage;
 import app.views.UsageListView;
 
 import androidx.appcompat.app.AppCompatActivity;

@@ -21,9 +21,7 @@ import app.format.TimeFormatter;
 import app.icons.AppIconLoader;
 import app.list.BaseListAdapter;
 import app.listeners.ClickDispatcher;
-import n1.AppUsage;
-
-import com.google.android.material.datepicker.m_2;
+import app.usage.AppUsage;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -98,7 +96,7 @@ public final class UsageListAdapter extends BaseListAdapter {
                         // Only app rows get click listeners and a context menu; the header holder
                         // gets none.
                         holder.iconView.setOnClickListener(new ClickDispatcher(holder, 4, this));
-                        layout.setOnClickListener(new m_2(5, this));
+                        layout.setOnClickListener(new RowClickListener(5, this));
                         ((Activity) getContext()).registerForContextMenu(layout);
                         return holder;
                     }

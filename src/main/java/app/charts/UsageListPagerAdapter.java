@@ -5,12 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager.widget.PagerAdapter;
 
 import calendar.DayLabelAdapter;
 import app.views.UsageListView;
 
 import java.util.concurrent.LinkedBlockingQueue;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class UsageListPagerAdapter extends PagerAdapter {
     /**
@@ -76,13 +81,13 @@ public abstract class UsageListPagerAdapter extends PagerAdapter {
         }
         container.addView(usageListView);
         // The concrete adapter must be a DayLabelAdapter, as the date check above also assumes.
-        usageListView.setOnItemClickListener(new L.b_2(5, (DayLabelAdapter) this));
+        usageListView.setOnItemClickListener(new ChartOpeningClickHandler(5, (DayLabelAdapter) this));
 
-        B0.f_2.T(
-                V1.y_2.f(colorAdapter),
-                V1.E_2.b,
-                new UsageSliceLoader(this, position, usageListView, null),
-                2);
+        BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(colorAdapter),
+                Dispatchers.getIO(),
+                CoroutineStart.DEFAULT,
+                new UsageSliceLoader(this, position, usageListView, null));
 
         return usageListView;
     }

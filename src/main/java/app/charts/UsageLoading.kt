@@ -12,7 +12,7 @@ import app.views.UsageListView
 import calendar.DayLabelAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
-import n1.AppUsage
+import app.usage.AppUsage
 import ui.ColorAdapter
 import java.time.Instant
 import java.time.LocalDate

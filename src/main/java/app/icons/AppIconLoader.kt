@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import godau.fynn.usagedirectplus.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.util.concurrent.ConcurrentHashMap
 
@@ -58,7 +59,7 @@ open class AppIconLoader(
                 }
                 // Views are touched only on the main thread. Index i doubles as the adapter
                 // position, so applicationIds must follow adapter order.
-                P0.c_2.c().launch(Dispatchers.Main) {
+                GlobalScope.launch(Dispatchers.Main) {
                     bindIconAndLabel(appId, i)
                 }
             } catch (e: PackageManager.NameNotFoundException) {

@@ -8,6 +8,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseArray;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.core.util.Pools;
+import androidx.core.util.Preconditions;
+
 import e0.D_2;
 import e0.z_2;
 
@@ -20,8 +25,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import n1.AppUsage;
 
 import t0.I_2;
 
@@ -36,20 +39,20 @@ public final class UsageDao {
     public UsageDao(int kind) {
         if (kind != 3) {
             if (kind != 4) {
-                this.database = new q.f_2(256, 0);
-                this.appDao = new q.f_2(256, 0);
-                this.cache = new q.f_2(256, 0);
+                this.database = new Pools.SimplePool(256);
+                this.appDao = new Pools.SimplePool(256);
+                this.cache = new Pools.SimplePool(256);
                 this.typeface = new q.k_2[32];
                 return;
             }
             this.database = new Object();
-            this.appDao = new Handler(Looper.getMainLooper(), new Z0.e_2(this));
+            this.appDao = new Handler(Looper.getMainLooper(), new UsageDaoHandlerCallback(this));
             return;
         }
-        this.database = new n.a_2();
+        this.database = new ArrayMap();
         this.appDao = new SparseArray<>();
-        this.cache = new n.d_2();
-        this.typeface = new n.a_2();
+        this.cache = new LongSparseArray();
+        this.typeface = new ArrayMap();
     }
 
     public UsageDao(Typeface typeface, S.b_2 metadata) {
@@ -92,7 +95,7 @@ public final class UsageDao {
                     ? ((ByteBuffer) metadataList.d).getInt(codepointOffset + metadataList.a)
                     : 0, (char[]) this.appDao, i * 2);
             // Checked before the call below so that b() - 1 is never negative.
-            B0.f_2.h("invalid metadata codepoint length", emojiMetadata.b() > 0);
+            Preconditions.checkArgument(emojiMetadata.b() > 0, "invalid metadata codepoint length");
             ((R.w_2) this.cache).a(emojiMetadata, 0, emojiMetadata.b() - 1);
         }
     }

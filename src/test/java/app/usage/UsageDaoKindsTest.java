@@ -6,6 +6,8 @@ import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseArray;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
 import androidx.core.util.Pools;
 import androidx.emoji2.text.flatbuffer.FlatBufferBuilder;
 import androidx.emoji2.text.flatbuffer.MetadataItem;
@@ -19,7 +21,7 @@ public class UsageDaoKindsTest {
     @Test
     public void kindsSetUpTheirOwnFields() {
         UsageDao maps = new UsageDao(3);
-        assertTrue(maps.database instanceof n.a_2 && maps.appDao instanceof SparseArray && maps.cache instanceof n.d_2);
+        assertTrue(maps.database instanceof ArrayMap && maps.appDao instanceof SparseArray && maps.cache instanceof LongSparseArray);
         assertSame(Looper.getMainLooper(), ((Handler) new UsageDao(4).appDao).getLooper());
         UsageDao pools = new UsageDao(0);
         Pools.SimplePool<Object> pool = (Pools.SimplePool<Object>) pools.cache;

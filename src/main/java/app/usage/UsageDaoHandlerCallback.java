@@ -1,15 +1,13 @@
-package Z0;
+package app.usage;
 
 import android.os.Handler;
 import android.os.Message;
 
-import app.usage.UsageDao;
-
 /** Callback of the main-thread handler that UsageDao's kind 4 sets up; it leaves every message to the handler. */
-public final class e_2 implements Handler.Callback {
+public final class UsageDaoHandlerCallback implements Handler.Callback {
     public final UsageDao dao;
 
-    public e_2(UsageDao dao) {
+    public UsageDaoHandlerCallback(UsageDao dao) {
         this.dao = dao;
     }
 

@@ -1,24 +1,21 @@
-package L;
+package app.charts;
 
 import android.content.Intent;
-
-import app.charts.ColorChart;
-import app.charts.ItemClickHandler;
 
 import calendar.DayLabelAdapter;
 
 import java.time.LocalDate;
 
-import n1.AppUsage;
+import app.usage.AppUsage;
 
 /**
  * Row click handler of the day pager, of kind 5 (the only kind the code uses): opens the chart
  * screen on the clicked row's day.
  */
-public final class b_2 implements ItemClickHandler {
+public final class ChartOpeningClickHandler implements ItemClickHandler {
     private final DayLabelAdapter adapter;
 
-    public b_2(int kind, DayLabelAdapter adapter) {
+    public ChartOpeningClickHandler(int kind, DayLabelAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -1,4 +1,4 @@
-package n1;
+package app.usage;
 
 /** One app's usage on one day: the rows of usageStats joined with the app's applicationId. */
 public final class AppUsage {
