@@ -1,7 +1,7 @@
 package model.license;
 
-import collections.ArrayOps;
-import collections.IterableOps;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import support.Checks;
 
@@ -38,7 +38,7 @@ public abstract class LicensedItem implements Serializable {
 
     String text = context.getString(format, this.getAuthor(), this.getName(), this.getLicense().name);
     Checks.notNullValue(text, "context.getString(string\u2026thor, name, license.name)");
-    return IterableOps.joinToString(ArrayOps.filterNotNull(new String[]{text, this.getForeword(), this.getLicense().text}), "\n\n", null, null, null, 62);
+    return CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{text, this.getForeword(), this.getLicense().text}), "\n\n", "", "", -1, "...", null);
   }
 
 }

@@ -1,9 +1,9 @@
 package model.license;
 
-import collections.ArrayOps;
-import collections.IterableOps;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import errors.MissingImplementationError;
+import kotlin.NotImplementedError;
 
 import support.Checks;
 
@@ -31,12 +31,12 @@ public final class OwnLicense extends LicensedItem {
    */
   @Override
   public final String getAuthor() {
-    throw new MissingImplementationError();
+    throw new NotImplementedError();
   }
 
   @Override
   public final String getName() {
-    throw new MissingImplementationError();
+    throw new NotImplementedError();
   }
 
   @Override
@@ -46,7 +46,7 @@ public final class OwnLicense extends LicensedItem {
 
   @Override
   public final boolean isPlural() {
-    throw new MissingImplementationError();
+    throw new NotImplementedError();
   }
 
   @Override
@@ -75,7 +75,7 @@ public final class OwnLicense extends LicensedItem {
     parts[0] = text;
     parts[1] = this.getForeword();
     parts[2] = this.getLicense().text;
-    return IterableOps.joinToString(ArrayOps.filterNotNull(parts), "\n\n", null, null, null, 62);
+    return CollectionsKt.joinToString(ArraysKt.filterNotNull(parts), "\n\n", "", "", -1, "...", null);
   }
 
   @Override

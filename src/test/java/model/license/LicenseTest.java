@@ -11,7 +11,7 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
-import errors.MissingImplementationError;
+import kotlin.NotImplementedError;
 
 import java.util.Locale;
 
@@ -44,9 +44,9 @@ public class LicenseTest {
     @Test
     public void ownLicenceGettersThrow() {
         OwnLicense own = new OwnLicense(mit);
-        assertThrows(MissingImplementationError.class, own::getAuthor);
-        assertThrows(MissingImplementationError.class, own::getName);
-        assertThrows(MissingImplementationError.class, own::isPlural);
+        assertThrows(NotImplementedError.class, own::getAuthor);
+        assertThrows(NotImplementedError.class, own::getName);
+        assertThrows(NotImplementedError.class, own::isPlural);
     }
 
     @Test
