@@ -12,7 +12,7 @@ import app.executor.*;
 import app.startup.*;
 import app.work.*;
 import compat.ReceiverCompat;
-import errors.InitializationException;
+import androidx.startup.StartupException;
 import java.util.*;
 import java.util.concurrent.*;
 import org.junit.Test;
@@ -76,7 +76,7 @@ public class PlatformTest {
     assertEquals(Map.of(A.class, "a", B.class, "a"), init.initialized);
     for (String name : List.of(Loop.class.getName(), "no.Such")) {
       meta.putString(name, mark);
-      assertThrows(InitializationException.class, () -> new AppInitializer(app).discoverComponents(meta));
+      assertThrows(StartupException.class, () -> new AppInitializer(app).discoverComponents(meta));
     }
   }
 

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import diagnostics.TraceState;
-import errors.InitializationException;
+import androidx.startup.StartupException;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -24,7 +23,7 @@ public final class AppInitializer {
    * chain is a cycle.
    */
   public final Object initialize(Class component, HashSet initializing) {
-    boolean tracing = TraceState.isEnabled();
+    boolean tracing = androidx.tracing.Trace.isEnabled();
 
     try {
       if (tracing) {
@@ -59,7 +58,7 @@ public final class AppInitializer {
           initializing.remove(component);
           this.initialized.put(component, result);
         } catch (Throwable throwable) {
-          throw new InitializationException(throwable);
+          throw new StartupException(throwable);
         }
       } else {
         result = this.initialized.get(component);
@@ -104,7 +103,7 @@ public final class AppInitializer {
           this.initialize(component, initializing);
         }
       } catch (ClassNotFoundException e) {
-        throw new InitializationException(e);
+        throw new StartupException(e);
       }
     }
   }
