@@ -2,13 +2,13 @@ package work.constraints;
 
 import androidx.work.impl.constraints.controllers.ConstraintController;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 import util.Checks;
 
-public final class SimpleClassNameMapper extends ArityLambda implements UnaryFunction {
+public final class SimpleClassNameMapper extends Lambda<Object> implements Function1<Object, Object> {
     /**
      * Shared single-argument instance that maps a check to its simple class name.
      */
