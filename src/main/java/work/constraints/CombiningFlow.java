@@ -1,13 +1,10 @@
 package work.constraints;
 
-import androidx.lifecycle.M_2;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
-import combining.CombineBlock;
-import combining.CombineScope;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
 
 import kotlin.coroutines.Continuation;
-
-import coroutines.CoroutineHelpers;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.Flow;
@@ -26,13 +23,13 @@ public final class CombiningFlow implements Flow {
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
         Flow[] flowArgs = this.flows;
-        M_2 combine = new M_2(3, flowArgs);
+        LatestValuesArrayFactory combine = new LatestValuesArrayFactory(3, flowArgs);
         CombineTransform transform = new CombineTransform(3, null);
         CombineBlock block = new CombineBlock(null, combine, transform, collector, flowArgs);
         // The scope is built on the caller's continuation and its context, so combining runs where
         // collect was called.
-        CombineScope scope = new CombineScope(continuation, continuation.getContext());
-        Object obj = CoroutineHelpers.startInScope(scope, scope, block);
+        ScopeCoroutine scope = new ScopeCoroutine(continuation.getContext(), continuation);
+        Object obj = UndispatchedKt.startUndispatchedOrReturn(scope, scope, block);
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Unit done = Unit.INSTANCE;
         // Any result other than the suspension marker collapses to Unit, so callers see either

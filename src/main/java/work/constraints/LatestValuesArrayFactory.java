@@ -1,14 +1,14 @@
-package androidx.lifecycle;
+package work.constraints;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.flow.Flow;
 
 /** Makes CombiningFlow's array of latest values, one slot per flow (kind 3, the only kind made). */
-public final class M_2 implements Function0<Object[]> {
+public final class LatestValuesArrayFactory implements Function0<Object[]> {
     private final Flow[] flows;
 
-    public M_2(int kind, Flow[] flows) {
+    public LatestValuesArrayFactory(int kind, Flow[] flows) {
         this.flows = flows;
     }
 

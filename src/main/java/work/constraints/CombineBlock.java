@@ -1,6 +1,4 @@
-package combining;
-
-import androidx.lifecycle.M_2;
+package work.constraints;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,17 +12,15 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.internal.CombineKt;
 
-import work.constraints.CombineTransform;
-
 /** The combining coroutine of CombiningFlow: kotlinx's combine of the flows into the collector. */
 public final class CombineBlock extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    private final M_2 arrayFactory;
+    private final LatestValuesArrayFactory arrayFactory;
     private final CombineTransform transform;
     private final FlowCollector collector;
     private final Flow[] flows;
     private int label;
 
-    public CombineBlock(Continuation<Object> completion, M_2 arrayFactory, CombineTransform transform, FlowCollector collector, Flow[] flows) {
+    public CombineBlock(Continuation<Object> completion, LatestValuesArrayFactory arrayFactory, CombineTransform transform, FlowCollector collector, Flow[] flows) {
         super(2, completion);
         this.arrayFactory = arrayFactory;
         this.transform = transform;
