@@ -7,9 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
 
-import support.SupportUtils;
-
-import util.Strings;
+import androidx.core.content.PermissionChecker;
 
 public abstract class ReceiverCompat {
     // With flag 4 and no permission given, the receiver is guarded by the app's own dynamic receiver permission.
@@ -20,8 +18,8 @@ public abstract class ReceiverCompat {
             final String permissionName = context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
             // A nonzero result means the permission is not granted, so the app must declare it in
             // its manifest.
-            if (SupportUtils.checkPermission(context, permissionName) != 0) {
-                throw new RuntimeException(Strings.concat("Permission ", permissionName, " is required by your application to receive broadcasts, please add it to your manifest"));
+            if (PermissionChecker.checkSelfPermission(context, permissionName) != 0) {
+                throw new RuntimeException("Permission " + permissionName + " is required by your application to receive broadcasts, please add it to your manifest");
             }
             // This registers without flags, so only the permission limits senders.
             return context.registerReceiver(broadcastReceiver, intentFilter, permissionName, handler);

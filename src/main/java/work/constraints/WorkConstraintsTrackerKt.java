@@ -1,14 +1,16 @@
 package work.constraints;
 
-import coroutines.CoroutineHelpers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 
-import logging.Logger;
+import androidx.work.Logger;
 
-import support.SupportUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.work.impl.model.WorkSpec;
 
 import trackers.ConstraintTrackers;
@@ -32,7 +34,7 @@ public abstract class WorkConstraintsTrackerKt {
         // Each call gets a fresh job, so separate trackings can be cancelled independently.
         CompletableJob cancellation = Checks.newJob();
         // The coroutine runs on the dispatcher with the new job as its context.
-        SupportUtils.launch(CoroutineHelpers.scopeOf(CoroutineHelpers.withJob(dispatcher, cancellation)), null, new TrackConstraintsBlock(constraintsCallbacks, spec, listener, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher.plus(cancellation)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackConstraintsBlock(constraintsCallbacks, spec, listener, null));
         // The job is returned right after launch is called, so the caller can cancel it at any
         // point.
         return cancellation;
