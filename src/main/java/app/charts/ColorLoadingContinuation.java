@@ -12,10 +12,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -56,17 +58,17 @@ public final class ColorLoadingContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        D0.b_2.S(result);
+        ResultKt.throwOnFailure(result);
         UsageListView listView = this.usageListView;
         listView.setLastUsedMap(this.lastUsedMap);
         List usageStats = this.usageStatsList;
         listView.setUsageStatsList(usageStats);
         listView.setColorMap(this.colorMap);
         LinearLayoutManager layoutManager = listView.getLayoutManager();
-        D0.b_2.j(layoutManager);
+        Intrinsics.checkNotNull(layoutManager);
         AppCompatActivity context = this.listener.colorAdapter;
-        D0.b_2.m(usageStats, "usageStats");
-        D0.b_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(usageStats, "usageStats");
+        Intrinsics.checkNotNullParameter(context, "context");
         ArrayList packageNames = new ArrayList(usageStats.size());
         Iterator it = usageStats.iterator();
         while (it.hasNext()) {

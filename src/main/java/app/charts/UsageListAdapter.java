@@ -30,6 +30,8 @@ import java.util.Date;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import t0.I_2;
 
 /**
@@ -51,7 +53,7 @@ public final class UsageListAdapter extends BaseListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        D0.b_2.m(parent, "viewGroup");
+        Intrinsics.checkNotNullParameter(parent, "viewGroup");
         // Holds the id of the first required child found missing. Its starting value is what gets
         // reported when only the last child is absent.
         int missingId = 2131296717;
@@ -117,7 +119,7 @@ public final class UsageListAdapter extends BaseListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item, int i) {
         UsageRowHolder holder = (UsageRowHolder) viewHolder;
         AppUsage usageStat = (AppUsage) item;
-        D0.b_2.m(usageStat, "usageStat");
+        Intrinsics.checkNotNullParameter(usageStat, "usageStat");
         ConcurrentHashMap labelCache = AppIconLoader.labelCache;
         String packageName = usageStat.applicationId;
         String label = (String) labelCache.get(packageName);
@@ -135,9 +137,9 @@ public final class UsageListAdapter extends BaseListAdapter {
             TypedArray textColors;
             if (this.colorMap != null && this.colorMap.containsKey(packageName)) {
                 Map colors = this.colorMap;
-                D0.b_2.j(colors);
+                Intrinsics.checkNotNull(colors);
                 Object color = colors.get(packageName);
-                D0.b_2.j(color);
+                Intrinsics.checkNotNull(color);
                 int backgroundColor = ((Number) color).intValue();
                 view.setBackgroundColor(backgroundColor);
                 // Backgrounds with luminance under 0.4 take the dark device theme and lighter ones
@@ -154,7 +156,7 @@ public final class UsageListAdapter extends BaseListAdapter {
                 textColors = getContext().getTheme().obtainStyledAttributes(new int[]{android.R.attr.textColorPrimary,
                         android.R.attr.textColorSecondary});
             }
-            D0.b_2.j(textColors);
+            Intrinsics.checkNotNull(textColors);
             // Index 0 is textColorPrimary and index 1 is textColorSecondary, following the order
             // of the requested attributes.
             labelView.setTextColor(textColors.getColor(0, -65536));
@@ -164,9 +166,9 @@ public final class UsageListAdapter extends BaseListAdapter {
         }
         if (this.lastUsedTimes != null && this.lastUsedTimes.containsKey(packageName)) {
             Map lastUsed = this.lastUsedTimes;
-            D0.b_2.j(lastUsed);
+            Intrinsics.checkNotNull(lastUsed);
             Object lastUsedTime = lastUsed.get(packageName);
-            D0.b_2.j(lastUsedTime);
+            Intrinsics.checkNotNull(lastUsedTime);
             long longValue = ((Number) lastUsedTime).longValue();
             Instant lastUsedInstant = Instant.ofEpochMilli(longValue);
             LocalDate day = LocalDate.ofEpochDay(usageStat.day);
@@ -180,7 +182,7 @@ public final class UsageListAdapter extends BaseListAdapter {
                 lastUsedView.setVisibility(0);
                 if (day.isEqual(LocalDate.now())) {
                     // The package named here always gets a fixed string instead of a time.
-                    if (D0.b_2.d(packageName, "com.example.usagedirectplus")) {
+                    if (Intrinsics.areEqual(packageName, "com.example.usagedirectplus")) {
                         lastUsedView.setText(2131820638);
                     } else if (longValue > 1) {
                         lastUsedView.setText(this.dateFormatter.format(new Date(longValue)));

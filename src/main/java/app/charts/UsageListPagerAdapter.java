@@ -13,6 +13,8 @@ import app.views.UsageListView;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -32,8 +34,8 @@ public abstract class UsageListPagerAdapter extends PagerAdapter {
 
     @Override
     public final void destroyItem(ViewGroup container, int position, Object object) {
-        D0.b_2.m(container, "container");
-        D0.b_2.m(object, "object");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(object, "object");
         if (object instanceof View) {
             Log.d("ULVPA", "Moving item " + position + " to recycle bin");
             container.removeView((View) object);
@@ -45,14 +47,14 @@ public abstract class UsageListPagerAdapter extends PagerAdapter {
 
     @Override
     public final int getItemPosition(Object object) {
-        D0.b_2.m(object, "object");
+        Intrinsics.checkNotNullParameter(object, "object");
         // -2 is PagerAdapter.POSITION_NONE, so every page is rebuilt on notifyDataSetChanged.
         return -2;
     }
 
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-        D0.b_2.m(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
 
         // while faking is on, the first two pages get a placeholder object if there are more than seven dates
         if (fakingEnabled && position < 2 && ((DayLabelAdapter) this).dates.length > 7) {
@@ -74,7 +76,7 @@ public abstract class UsageListPagerAdapter extends PagerAdapter {
         } else {
             Log.d("ULVPA", "Recycling usage list view from recycle bin for position " + position);
             Object recycled = recycleBin.poll();
-            D0.b_2.j(recycled);
+            Intrinsics.checkNotNull(recycled);
             usageListView = (UsageListView) recycled;
             // Clears the stats left from the page this view showed before.
             usageListView.setUsageStatsList(null);
@@ -94,8 +96,8 @@ public abstract class UsageListPagerAdapter extends PagerAdapter {
 
     @Override
     public final boolean isViewFromObject(View view, Object object) {
-        D0.b_2.m(view, "view");
-        D0.b_2.m(object, "object");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(object, "object");
         return object == view;
     }
 }

@@ -8,6 +8,8 @@ import app.listeners.ClickDispatcher;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UsageViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_TYPE = 0;
     public final TextView titleView;
@@ -20,7 +22,7 @@ public final class UsageViewHolder extends RecyclerView.ViewHolder {
     public UsageViewHolder(TargetEntryAdapter primaryUsageAdapter, EntryRowBinding binding) {
         super((LinearLayout) binding.root);
         TextView title = (TextView) binding.title;
-        D0.b_2.l(title, "title");
+        Intrinsics.checkNotNullExpressionValue(title, "title");
         this.titleView = title;
         ((LinearLayout) binding.row).setOnClickListener(new ClickDispatcher(primaryUsageAdapter, 3, this));
     }

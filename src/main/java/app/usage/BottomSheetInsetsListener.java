@@ -17,6 +17,8 @@ import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both fields are untyped because each method reads them differently: postResult treats host as a
  * FontRequestCallback and handler as a Handler, while onApplyWindowInsets treats host as a
@@ -40,10 +42,10 @@ public final class BottomSheetInsetsListener implements OnApplyWindowInsetsListe
             this.host = database;
             this.handler = new B0.b_2(this, database, 7);
         } else {
-            D0.b_2.m(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             this.host = database;
             Set newSetFromMap = Collections.newSetFromMap(new IdentityHashMap());
-            D0.b_2.l(newSetFromMap, "newSetFromMap(IdentityHashMap())");
+            Intrinsics.checkNotNullExpressionValue(newSetFromMap, "newSetFromMap(IdentityHashMap())");
             this.handler = newSetFromMap;
         }
     }

@@ -1,5 +1,7 @@
 package app.usage;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Id 0 marks an app that is not stored yet. The apps insert binds it through nullif(?, 0), so it
  * reaches the table as NULL.
@@ -9,7 +11,7 @@ public final class StoredApp {
     public final String applicationId;
 
     public StoredApp(String applicationId, long id) {
-        D0.b_2.m(applicationId, "applicationId");
+        Intrinsics.checkNotNullParameter(applicationId, "applicationId");
         this.id = id;
         this.applicationId = applicationId;
     }
@@ -26,7 +28,7 @@ public final class StoredApp {
         if (this.id != storedApp.id) {
             return false;
         }
-        if (D0.b_2.d(this.applicationId, storedApp.applicationId)) {
+        if (Intrinsics.areEqual(this.applicationId, storedApp.applicationId)) {
             return true;
         }
         return false;

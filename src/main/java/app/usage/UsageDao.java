@@ -26,6 +26,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import t0.I_2;
 
 public final class UsageDao {
@@ -118,7 +120,7 @@ public final class UsageDao {
                 int idMapSize = uniqueApps.size();
                 ArrayList appIds = new ArrayList(idMapSize);
                 for (String id : (LinkedHashSet<String>) uniqueApps) {
-                    D0.b_2.j(id);
+                    Intrinsics.checkNotNull(id);
                     // Every app row is written with id 0; the ids actually stored are read back by
                     // the query below.
                     appIds.add(new StoredApp(id, 0L));

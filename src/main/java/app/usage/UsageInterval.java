@@ -1,5 +1,7 @@
 package app.usage;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keyed by applicationId rather than by a database app id. The DAO drops intervals whose endTime
  * is not after beginTime and treats the rest as half-open, so touching intervals do not overlap.
@@ -10,7 +12,7 @@ public final class UsageInterval {
     public final long endTime;
 
     public UsageInterval(long beginTime, long endTime, String applicationId) {
-        D0.b_2.m(applicationId, "applicationId");
+        Intrinsics.checkNotNullParameter(applicationId, "applicationId");
         this.beginTime = beginTime;
         this.endTime = endTime;
         this.applicationId = applicationId;
@@ -31,7 +33,7 @@ public final class UsageInterval {
         if (this.endTime != usageInterval.endTime) {
             return false;
         }
-        if (D0.b_2.d(this.applicationId, usageInterval.applicationId)) {
+        if (Intrinsics.areEqual(this.applicationId, usageInterval.applicationId)) {
             return true;
         }
         return false;

@@ -14,6 +14,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import t0.I_2;
 
 /**
@@ -132,7 +134,7 @@ public final class UsageIntervalDao {
                         Iterator idIterator = applicationIds.iterator();
                         while (idIterator.hasNext()) {
                             String str2 = (String) idIterator.next();
-                            D0.b_2.j(str2);
+                            Intrinsics.checkNotNull(str2);
                             // Id 0 is the placeholder that nullif turns into NULL. Apps that
                             // already exist are ignored and keep their ids.
                             newApps.add(new StoredApp(str2, 0L));

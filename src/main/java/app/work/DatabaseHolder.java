@@ -2,6 +2,8 @@ package app.work;
 
 import androidx.work.impl.WorkDatabase;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DatabaseHolder {
     public final WorkDatabase workDatabase;
 
@@ -12,7 +14,7 @@ public final class DatabaseHolder {
     public DatabaseHolder(WorkDatabase workDatabase, int n) {
         // Variant 1 skips the null check
         if (n != 1) {
-            D0.b_2.m(workDatabase, "workDatabase");
+            Intrinsics.checkNotNullParameter(workDatabase, "workDatabase");
             this.workDatabase = workDatabase;
             return;
         }

@@ -4,9 +4,11 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class NetworkExtensionsKt {
     public static final boolean hasCapability(NetworkCapabilities $this$hasCapability, int capability) {
-        D0.b_2.m($this$hasCapability, "<this>");
+        Intrinsics.checkNotNullParameter($this$hasCapability, "<this>");
         return $this$hasCapability.hasCapability(capability);
     }
 
@@ -14,7 +16,7 @@ public abstract class NetworkExtensionsKt {
      * The network argument goes through unchecked; only the manager goes through D0.b_2.m.
      */
     public static final NetworkCapabilities getNetworkCapabilities(ConnectivityManager $this$networkCapabilities, Network network) {
-        D0.b_2.m($this$networkCapabilities, "<this>");
+        Intrinsics.checkNotNullParameter($this$networkCapabilities, "<this>");
         return $this$networkCapabilities.getNetworkCapabilities(network);
     }
 
@@ -23,8 +25,8 @@ public abstract class NetworkExtensionsKt {
      * matching registration.
      */
     public static final void unregisterCallback(ConnectivityManager $this$unregisterCallback, ConnectivityManager.NetworkCallback networkCallback) {
-        D0.b_2.m($this$unregisterCallback, "<this>");
-        D0.b_2.m(networkCallback, "networkCallback");
+        Intrinsics.checkNotNullParameter($this$unregisterCallback, "<this>");
+        Intrinsics.checkNotNullParameter(networkCallback, "networkCallback");
         $this$unregisterCallback.unregisterNetworkCallback(networkCallback);
     }
 }
