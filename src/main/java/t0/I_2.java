@@ -1,7 +1,6 @@
 package t0;
 
 import android.database.Cursor;
-import android.view.View;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
@@ -14,5 +13,4 @@ public final class I_2 {
 
     public static Cursor s(RoomDatabase database, SupportSQLiteQuery query) { return DBUtil.query(database, query, false, null); }
 
-    public static View l(View root, int id) { return root.findViewById(id); }
 }

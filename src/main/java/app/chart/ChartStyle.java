@@ -4,9 +4,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import B0.f_2;
-import B1.a_2;
-
 public class ChartStyle {
 
     public final int barSize;
@@ -28,22 +25,22 @@ public class ChartStyle {
     public int borderWidth;
 
     public ChartStyle(Context context) {
-        this.barSize = f_2.t(context, 22.0f);
-        this.barWidth = f_2.t(context, 22.0f);
-        this.cornerRadius = f_2.t(context, 8.0f);
-        this.padding = f_2.t(context, 5.0f);
+        this.barSize = dp(context, 22.0f);
+        this.barWidth = dp(context, 22.0f);
+        this.cornerRadius = dp(context, 8.0f);
+        this.padding = dp(context, 5.0f);
 
-        this.totalWidth = f_2.t(context, 22.0f);
+        this.totalWidth = dp(context, 22.0f);
 
-        this.backgroundPaint = a_2.a();
-        this.axisPaint = a_2.c(context);
-        this.linePaint = a_2.b(context);
+        this.backgroundPaint = ChartPaints.background();
+        this.axisPaint = ChartPaints.axis(context);
+        this.linePaint = ChartPaints.line(context);
 
-        Paint paint = a_2.b(context);
-        a_2.e(context, paint, Color.WHITE);
+        Paint paint = ChartPaints.line(context);
+        ChartPaints.setColor(context, paint, Color.WHITE);
         this.accentPaint = paint;
 
-        this.textPaint = a_2.d(context);
+        this.textPaint = ChartPaints.text(context);
     }
 
     /**
@@ -58,5 +55,10 @@ public class ChartStyle {
         this.axisPaint = paint3;
         this.linePaint = paint4;
         this.accentPaint = paint5;
+    }
+
+    /** dp to whole pixels for the context's display. */
+    public static int dp(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 }

@@ -4,9 +4,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import B0.f_2;
-import B1.a_2;
-
 /**
  * A style with no gap between bars and an extra label padding.
  */
@@ -16,13 +13,13 @@ public final class DefaultChartStyle extends ChartStyle {
 
     public DefaultChartStyle(Context context) {
         super(
-                f_2.t(context, 4.0f),
-                f_2.t(context, 8.0f),
-                f_2.t(context, 5.0f),
-                a_2.d(context),
-                a_2.a(),
-                a_2.c(context),
-                a_2.b(context),
+                dp(context, 4.0f),
+                dp(context, 8.0f),
+                dp(context, 5.0f),
+                ChartPaints.text(context),
+                ChartPaints.background(),
+                ChartPaints.axis(context),
+                ChartPaints.line(context),
                 ctxCreateAccentPaint(context));
 
         // DividerDecoration and SpacingDecoration use barWidth as their margin, so zero means no
@@ -30,12 +27,12 @@ public final class DefaultChartStyle extends ChartStyle {
         this.barWidth = 0;
         this.totalWidth = this.barSize;
 
-        this.labelPadding = f_2.t(context, 4.0f);
+        this.labelPadding = dp(context, 4.0f);
     }
 
     private static Paint ctxCreateAccentPaint(Context context) {
-        Paint paint = a_2.b(context);
-        a_2.e(context, paint, Color.WHITE);
+        Paint paint = ChartPaints.line(context);
+        ChartPaints.setColor(context, paint, Color.WHITE);
         return paint;
     }
 }

@@ -32,8 +32,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t0.I_2;
-
 /**
  * Adapter for usage rows. Position 0 is a header row, and every later position is an app row
  * colored per package.
@@ -59,13 +57,13 @@ public final class UsageListAdapter extends BaseListAdapter {
         int missingId = 2131296717;
         if (viewType == 0) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492993, parent, false);
-            ImageView imageView = (ImageView) I_2.l(inflate, 2131296330);
+            ImageView imageView = inflate.findViewById(2131296330);
             if (imageView != null) {
-                TextView textView = (TextView) I_2.l(inflate, 2131296715);
+                TextView textView = inflate.findViewById(2131296715);
                 if (textView != null) {
-                    TextView textView2 = (TextView) I_2.l(inflate, 2131296716);
+                    TextView textView2 = inflate.findViewById(2131296716);
                     if (textView2 != null) {
-                        TextView textView3 = (TextView) I_2.l(inflate, 2131296717);
+                        TextView textView3 = inflate.findViewById(2131296717);
                         if (textView3 != null) {
                             return new UsageRowHolder(new HeaderRowBinding((FrameLayout) inflate, imageView, textView, textView2, textView3));
                         }
@@ -84,13 +82,13 @@ public final class UsageListAdapter extends BaseListAdapter {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         View inflate2 = LayoutInflater.from(parent.getContext()).inflate(2131492991, parent, false);
-        ImageView imageView2 = (ImageView) I_2.l(inflate2, 2131296330);
+        ImageView imageView2 = inflate2.findViewById(2131296330);
         if (imageView2 != null) {
-            TextView textView4 = (TextView) I_2.l(inflate2, 2131296715);
+            TextView textView4 = inflate2.findViewById(2131296715);
             if (textView4 != null) {
-                TextView textView5 = (TextView) I_2.l(inflate2, 2131296716);
+                TextView textView5 = inflate2.findViewById(2131296716);
                 if (textView5 != null) {
-                    TextView textView6 = (TextView) I_2.l(inflate2, 2131296717);
+                    TextView textView6 = inflate2.findViewById(2131296717);
                     if (textView6 != null) {
                         LinearLayout layout = (LinearLayout) inflate2;
                         UsageRowBinding binding = new UsageRowBinding(layout, imageView2, textView4, textView5, textView6);

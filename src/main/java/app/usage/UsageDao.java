@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import t0.I_2;
@@ -167,7 +168,7 @@ public final class UsageDao {
                     cursor.close();
                     statement.j();
                 }
-                int mapCapacity = B0.f_2.V(temp1.size());
+                int mapCapacity = MapsKt.mapCapacity(temp1.size());
                 // Never below 16, even for an empty or small result.
                 if (mapCapacity < 16) {
                     mapCapacity = 16;

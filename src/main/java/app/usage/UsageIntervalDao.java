@@ -14,6 +14,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import t0.I_2;
@@ -179,7 +180,7 @@ public final class UsageIntervalDao {
                             appCursor.close();
                             appQuery.j();
                         }
-                        int capacity = B0.f_2.V(storedApps.size());
+                        int capacity = MapsKt.mapCapacity(storedApps.size());
                         // The capacity never drops below 16.
                         appIds = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                         Iterator appIterator = storedApps.iterator();

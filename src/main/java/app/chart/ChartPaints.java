@@ -1,4 +1,4 @@
-package B1;
+package app.chart;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -6,42 +6,40 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.TypedValue;
 
-import B0.f_2;
+/** The bar chart's paints: the background, lines, bars and axis, and label text; setColor sets a colour. */
+public final class ChartPaints {
 
-/** The bar chart's paints: a the background, b lines, c bars and axis, d label text; e sets a colour. */
-public final class a_2 {
-
-    public static Paint a() {
+    public static Paint background() {
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.TRANSPARENT);
         return paint;
     }
 
-    public static Paint b(Context context) {
+    public static Paint line(Context context) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(f_2.t(context, 1.0f));
-        e(context, paint, themeColor(context, android.R.attr.textColorSecondary));
+        paint.setStrokeWidth(ChartStyle.dp(context, 1.0f));
+        setColor(context, paint, themeColor(context, android.R.attr.textColorSecondary));
         return paint;
     }
 
-    public static Paint c(Context context) {
+    public static Paint axis(Context context) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
-        e(context, paint, themeColor(context, android.R.attr.colorAccent));
+        setColor(context, paint, themeColor(context, android.R.attr.colorAccent));
         return paint;
     }
 
-    public static Paint d(Context context) {
+    public static Paint text(Context context) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12.0f,
                 context.getResources().getDisplayMetrics()));
-        e(context, paint, themeColor(context, android.R.attr.textColorPrimary));
+        setColor(context, paint, themeColor(context, android.R.attr.textColorPrimary));
         return paint;
     }
 
-    public static void e(Context context, Paint paint, int color) {
+    public static void setColor(Context context, Paint paint, int color) {
         paint.setColor(color);
     }
 
