@@ -2,14 +2,10 @@ package V1;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.room.util.CursorUtil;
 
 /** Static helpers under the minified name the decompiled code calls; each maps onto a library call. */
 public final class y_2 {
     public static int c(Cursor cursor, String column) { return CursorUtil.getColumnIndexOrThrow(cursor, column); }
 
-    public static LifecycleCoroutineScope f(LifecycleOwner owner) { return LifecycleOwnerKt.getLifecycleScope(owner); }
 }

@@ -12,5 +12,4 @@ public final class I_2 {
     public static void a(StringBuilder sb, int count) { StringUtil.appendPlaceholders(sb, count); }
 
     public static Cursor s(RoomDatabase database, SupportSQLiteQuery query) { return DBUtil.query(database, query, false, null); }
-
 }

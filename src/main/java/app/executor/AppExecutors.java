@@ -1,6 +1,6 @@
 package app.executor;
 
-public final class AppExecutors extends tasks.TaskRunner {
+public final class AppExecutors extends TaskRunner {
 
 
   public static volatile AppExecutors instance = null;

@@ -9,7 +9,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class DefaultExecutor extends tasks.TaskRunner {
+public final class DefaultExecutor extends TaskRunner {
     public final Object lock = new Object();
     /**
      * Four worker threads; tasks submitted while all four are busy wait in the pool's unbounded

@@ -58,12 +58,12 @@ public final class UsageDao {
         this.typeface = new ArrayMap();
     }
 
-    public UsageDao(Typeface typeface, S.b_2 metadata) {
+    public UsageDao(Typeface typeface, EmojiMetadataList metadata) {
         this.typeface = typeface;
         this.database = metadata;
-        this.cache = new R.w_2(1024);
+        this.cache = new MetadataNode(1024);
         // Length of the metadata list vector
-        S.c_2 metadataTable = (S.b_2) this.database;
+        FlatBufferTable metadataTable = (EmojiMetadataList) this.database;
         int listOffset = metadataTable.a(6);
         int mapSize;
         if (listOffset != 0) {
@@ -77,7 +77,7 @@ public final class UsageDao {
         }
         // Two chars per entry so any codepoint fits, e.g. 3 entries give a 6-char array.
         this.appDao = new char[mapSize * 2];
-        S.c_2 metadataListTable = (S.b_2) this.database;
+        FlatBufferTable metadataListTable = (EmojiMetadataList) this.database;
         int mapListOffset = metadataListTable.a(6);
         int mapListSize;
         if (mapListOffset != 0) {
@@ -88,8 +88,8 @@ public final class UsageDao {
             mapListSize = 0;
         }
         for (int i = 0; i < mapListSize; i++) {
-            R.q_2 emojiMetadata = new R.q_2(this, i);
-            S.c_2 metadataList = emojiMetadata.c();
+            EmojiMetadata emojiMetadata = new EmojiMetadata(this, i);
+            FlatBufferTable metadataList = emojiMetadata.c();
             int codepointOffset = metadataList.a(4);
             // Each codepoint takes two slots at i * 2 because a supplementary codepoint needs a
             // surrogate pair; a codepoint in the basic plane fills only the first slot. A missing
@@ -99,7 +99,7 @@ public final class UsageDao {
                     : 0, (char[]) this.appDao, i * 2);
             // Checked before the call below so that b() - 1 is never negative.
             Preconditions.checkArgument(emojiMetadata.b() > 0, "invalid metadata codepoint length");
-            ((R.w_2) this.cache).a(emojiMetadata, 0, emojiMetadata.b() - 1);
+            ((MetadataNode) this.cache).a(emojiMetadata, 0, emojiMetadata.b() - 1);
         }
     }
 

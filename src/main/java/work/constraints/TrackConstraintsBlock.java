@@ -11,8 +11,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import trackers.ConstraintTrackers;
-
 /** The coroutine trackConstraints launches: collects the tracker's states for the spec into the listener. */
 public final class TrackConstraintsBlock extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final ConstraintTrackers trackers;

@@ -31,7 +31,7 @@ public class UsageDaoKindsTest {
         assertEquals(32, ((q.k_2[]) pools.typeface).length);
     }
 
-    static S.b_2 metadata(int[]... codepoints) {
+    static EmojiMetadataList metadata(int[]... codepoints) {
         FlatBufferBuilder fb = new FlatBufferBuilder();
         int[] items = new int[codepoints.length];
         for (int i = 0; i < items.length; i++) {
@@ -42,11 +42,11 @@ public class UsageDaoKindsTest {
             items[i] = MetadataItem.endMetadataItem(fb);
         }
         fb.finish(MetadataList.createMetadataList(fb, 1, MetadataList.createListVector(fb, items), 0));
-        return new S.b_2(fb.dataBuffer());
+        return new EmojiMetadataList(fb.dataBuffer());
     }
 
-    static R.q_2 find(UsageDao dao, int... codepoints) {
-        R.w_2 node = (R.w_2) dao.cache;
+    static EmojiMetadata find(UsageDao dao, int... codepoints) {
+        MetadataNode node = (MetadataNode) dao.cache;
         for (int c : codepoints) node = node.children.get(c);
         return node.item;
     }
@@ -57,7 +57,7 @@ public class UsageDaoKindsTest {
         UsageDao dao = new UsageDao(Typeface.DEFAULT, metadata(cps));
         assertEquals("\uD83D\uDE00\u2764\0\uD83C\uDDE9", new String((char[]) dao.appDao));
         for (int[] c : cps) {
-            R.q_2 item = find(dao, c);
+            EmojiMetadata item = find(dao, c);
             assertEquals(c.length, item.b());
             assertEquals(c[c.length - 1], item.codepointAt(c.length - 1));
         }

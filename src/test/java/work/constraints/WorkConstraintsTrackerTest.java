@@ -34,8 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import trackers.ConstraintTrackers;
-
 @RunWith(RobolectricTestRunner.class)
 public class WorkConstraintsTrackerTest {
     private final Application app = RuntimeEnvironment.getApplication();

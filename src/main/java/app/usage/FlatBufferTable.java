@@ -1,13 +1,13 @@
-package S;
+package app.usage;
 
 import java.nio.ByteBuffer;
 
 /** A flatbuffer table: d is its buffer, a its position; a(field) is the field's offset, 0 when absent. */
-public class c_2 {
+public class FlatBufferTable {
     public ByteBuffer d;
     public int a;
 
-    public c_2(ByteBuffer d, int a) {
+    public FlatBufferTable(ByteBuffer d, int a) {
         this.d = d;
         this.a = a;
     }

@@ -1,4 +1,4 @@
-package trackers;
+package work.constraints;
 
 import androidx.work.Logger;
 import androidx.work.impl.constraints.controllers.BatteryChargingController;
@@ -21,10 +21,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-
-import work.constraints.CombiningFlow;
-import work.constraints.SimpleClassNameMapper;
-import work.constraints.WorkConstraintsTrackerKt;
 
 /** The app's constraint tracker: WorkManager's controllers, one per kind of constraint, on its trackers. */
 public final class ConstraintTrackers {

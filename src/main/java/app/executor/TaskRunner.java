@@ -1,4 +1,4 @@
-package tasks;
+package app.executor;
 
 import android.os.Looper;
 
