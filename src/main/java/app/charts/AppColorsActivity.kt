@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.RoomSQLiteQuery
 import app.usage.HistoryDatabase
 import app.usage.StoredAppColor
 import godau.fynn.usagedirectplus.R
@@ -43,12 +44,12 @@ class AppColorsActivity : AppCompatActivity() {
     }
 
     private fun loadItems(): List<AppColorItem> {
-        val query = e0.D_2.d(
+        val query = RoomSQLiteQuery.acquire(
             "SELECT apps.id, apps.applicationId, appColors.color, appColors.priority FROM apps LEFT JOIN appColors ON appColors.appId = apps.id ORDER BY apps.id",
             0
         )
-        historyDatabase.b()
-        val cursor = historyDatabase.n(query, null)
+        historyDatabase.assertNotSuspendingTransaction()
+        val cursor = historyDatabase.query(query, null)
         try {
             val items = ArrayList<AppColorItem>(cursor.count)
             while (cursor.moveToNext()) {
@@ -59,7 +60,7 @@ class AppColorsActivity : AppCompatActivity() {
             return items
         } finally {
             cursor.close()
-            query.j()
+            query.release()
         }
     }
 

@@ -8,6 +8,7 @@ import android.widget.RadioGroup
 import android.widget.Spinner
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import androidx.room.RoomSQLiteQuery
 import app.slices.Slice
 import app.slices.SliceDisplay
 import app.usage.HistoryDatabase
@@ -101,14 +102,14 @@ class DayIntervals(private val database: HistoryDatabase) {
 
 /** The stored intervals that begin on the local epoch [day], in order of their beginning. */
 fun HistoryDatabase.intervalsOn(day: Long): ArrayList<UsageInterval> {
-    val query = e0.D_2.d(
+    val query = RoomSQLiteQuery.acquire(
         "SELECT usageIntervals.beginTime, usageIntervals.endTime, apps.applicationId FROM usageIntervals INNER JOIN apps ON apps.id = usageIntervals.appId WHERE usageIntervals.beginTime >= ? AND usageIntervals.beginTime < ? ORDER BY usageIntervals.beginTime",
         2
     )
-    query.s(1, dayStart(day))
-    query.s(2, dayStart(day + 1))
-    b()
-    val cursor = n(query, null)
+    query.bindLong(1, dayStart(day))
+    query.bindLong(2, dayStart(day + 1))
+    assertNotSuspendingTransaction()
+    val cursor = this.query(query, null)
     try {
         val intervals = ArrayList<UsageInterval>(cursor.count)
         while (cursor.moveToNext()) {
@@ -117,6 +118,6 @@ fun HistoryDatabase.intervalsOn(day: Long): ArrayList<UsageInterval> {
         return intervals
     } finally {
         cursor.close()
-        query.j()
+        query.release()
     }
 }

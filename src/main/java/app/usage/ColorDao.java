@@ -2,9 +2,10 @@ package app.usage;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import e0.D_2;
 import e0.z_2;
 
 import java.util.Collections;
@@ -15,19 +16,18 @@ import java.util.Map;
 /** Stores the apps' colours (one per app) and reads them back keyed by applicationId. */
 public final class ColorDao {
     public final z_2 database;
-    private final e0.f_2 colorInsert;
+    private final EntityInsertionAdapter<StoredAppColor> colorInsert;
 
     public ColorDao(z_2 database) {
         this.database = database;
-        this.colorInsert = new e0.f_2(database) {
+        this.colorInsert = new EntityInsertionAdapter<StoredAppColor>(database) {
             @Override
-            public String n() {
+            protected String createQuery() {
                 return "INSERT OR REPLACE INTO `appColors` (`appId`,`color`,`priority`) VALUES (?,?,?)";
             }
 
             @Override
-            public void t(SupportSQLiteStatement statement, Object entity) {
-                StoredAppColor color = (StoredAppColor) entity;
+            protected void bind(SupportSQLiteStatement statement, StoredAppColor color) {
                 statement.bindLong(1, color.appId);
                 statement.bindLong(2, color.color);
                 statement.bindLong(3, color.priority);
@@ -40,21 +40,21 @@ public final class ColorDao {
     }
 
     public static void saveAll(ColorDao dao, List<StoredAppColor> colors) {
-        dao.database.b();
-        dao.database.c();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
         try {
-            dao.colorInsert.v(colors);
-            dao.database.p();
+            dao.colorInsert.insert(colors);
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.database.l();
+            dao.database.endTransaction();
         }
     }
 
     /** Stored colours by applicationId, in order of priority. */
     public Map<String, Integer> colorsByApplicationId() {
-        D_2 query = D_2.d("SELECT apps.applicationId, appColors.color FROM appColors INNER JOIN apps ON apps.id = appColors.appId ORDER BY appColors.priority", 0);
-        database.b();
-        Cursor cursor = database.n(query, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT apps.applicationId, appColors.color FROM appColors INNER JOIN apps ON apps.id = appColors.appId ORDER BY appColors.priority", 0);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(query, null);
         try {
             Map<String, Integer> colors = new LinkedHashMap<>();
             while (cursor.moveToNext()) {
@@ -63,7 +63,7 @@ public final class ColorDao {
             return colors;
         } finally {
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 }

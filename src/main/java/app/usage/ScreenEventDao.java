@@ -1,5 +1,6 @@
 package app.usage;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import e0.z_2;
@@ -9,19 +10,18 @@ import java.util.List;
 /** Stores screen events; an event already stored (same time and type) is kept once. */
 public final class ScreenEventDao {
     public final z_2 database;
-    private final e0.f_2 eventInsert;
+    private final EntityInsertionAdapter<ScreenEvent> eventInsert;
 
     public ScreenEventDao(z_2 database) {
         this.database = database;
-        this.eventInsert = new e0.f_2(database) {
+        this.eventInsert = new EntityInsertionAdapter<ScreenEvent>(database) {
             @Override
-            public String n() {
+            protected String createQuery() {
                 return "INSERT OR IGNORE INTO `screenEvents` (`timestamp`,`eventType`) VALUES (?,?)";
             }
 
             @Override
-            public void t(SupportSQLiteStatement statement, Object entity) {
-                ScreenEvent event = (ScreenEvent) entity;
+            protected void bind(SupportSQLiteStatement statement, ScreenEvent event) {
                 statement.bindLong(1, event.timestamp);
                 statement.bindLong(2, event.eventType);
             }
@@ -29,13 +29,13 @@ public final class ScreenEventDao {
     }
 
     public void insertScreenEvents(List<ScreenEvent> events) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            eventInsert.v(events);
-            database.p();
+            eventInsert.insert(events);
+            database.setTransactionSuccessful();
         } finally {
-            database.l();
+            database.endTransaction();
         }
     }
 }
