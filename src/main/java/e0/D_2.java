@@ -5,8 +5,8 @@ import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
- * A query with bound arguments: Room's pooled RoomSQLiteQuery (a final class) behind the minified
- * names the DAOs call.
+ * A query with bound arguments: Room's pooled RoomSQLiteQuery (a final class) behind the short
+ * names the DAOs call: d acquires, s binds a long, i binds a string (value first), j releases.
  */
 public final class D_2 implements SupportSQLiteQuery {
     private final RoomSQLiteQuery query;

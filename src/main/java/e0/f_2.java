@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
-/** Room's EntityInsertionAdapter under the minified names: n is its SQL, t binds one entity, v inserts a list. */
+/** Room's EntityInsertionAdapter under the short names the DAOs call: n is its SQL, t binds one entity, v inserts a list. */
 public abstract class f_2 extends EntityInsertionAdapter<Object> {
     public f_2(z_2 database) {
         super(database);

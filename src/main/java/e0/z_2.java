@@ -6,7 +6,7 @@ import android.os.CancellationSignal;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
-/** Room's RoomDatabase under the minified name the decompiled DAOs call; each member maps onto Room's own. */
+/** Room's RoomDatabase with the short member names the DAOs call; each maps onto Room's own. */
 public abstract class z_2 extends RoomDatabase {
     public final void b() { assertNotSuspendingTransaction(); }
 

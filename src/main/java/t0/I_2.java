@@ -7,7 +7,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
-/** Static helpers under the minified name the decompiled code calls; each maps onto a library call. */
+/** Room's placeholder and query helpers as the DAOs call them. */
 public final class I_2 {
     public static void a(StringBuilder sb, int count) { StringUtil.appendPlaceholders(sb, count); }
 

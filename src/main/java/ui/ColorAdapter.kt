@@ -16,12 +16,12 @@ import app.charts.ColorChart
 import app.charts.TargetEntry
 import app.charts.TargetEntryAdapter
 import app.charts.resetUsage
+import app.usage.AppUsage
 import app.usage.HistoryDatabase
 import calendar.DayLabelAdapter
 import godau.fynn.usagedirectplus.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.usage.AppUsage
 import java.time.LocalDate
 
 /**

@@ -3,6 +3,7 @@ package app.charts
 import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
 import android.content.Context
+import app.usage.AppUsage
 import app.usage.ScreenEvent
 import app.usage.UsageDao
 import app.usage.UsageEntry
@@ -12,7 +13,6 @@ import app.views.UsageListView
 import calendar.DayLabelAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
-import app.usage.AppUsage
 import ui.ColorAdapter
 import java.time.Instant
 import java.time.LocalDate

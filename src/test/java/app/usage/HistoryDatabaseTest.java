@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import android.database.Cursor;
 import java.util.*;
 import java.util.concurrent.FutureTask;
-import app.usage.AppUsage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
