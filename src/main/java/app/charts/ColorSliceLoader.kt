@@ -1,5 +1,6 @@
 package app.charts
 
+import android.graphics.Color
 import app.slices.Slice
 import app.slices.SliceDisplay
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +27,7 @@ suspend fun loadColorSlices(
             val endMins = (endTimeLt.hour * 60f) + endTimeLt.minute + (endTimeLt.second / 60f)
 
             // Keys missing from colorMap fall back to this fixed color.
-            val color = cache[entry.applicationId] ?: -7829368
+            val color = cache[entry.applicationId] ?: Color.GRAY
 
             add(Slice(startMins, endMins, color))
         }

@@ -1,5 +1,6 @@
 package app.charts
 
+import android.graphics.Color
 import app.slices.Slice
 import app.slices.SliceDisplay
 import app.usage.UsageInterval
@@ -33,7 +34,7 @@ fun currentXUsageSlices(
             Slice(
                 start.hour * 60f + start.minute + start.second / 60f,
                 end.hour * 60f + end.minute + end.second / 60f,
-                owner.colorMap[entry.applicationId] ?: -7829368,
+                owner.colorMap[entry.applicationId] ?: Color.GRAY,
             )
         )
     }

@@ -127,7 +127,7 @@ public final class UsageListAdapter extends BaseListAdapter {
         labelView.setText(title);
         TextView lastUsedView = holder.lastUsedView;
         // Hidden by default so a recycled row never shows the last-used text of a previous item.
-        lastUsedView.setVisibility(8);
+        lastUsedView.setVisibility(View.GONE);
         TextView durationView = holder.durationView;
         View view = holder.itemView;
         // Only rows after the header get per-app colors; index 0 keeps its own styling.
@@ -177,7 +177,7 @@ public final class UsageListAdapter extends BaseListAdapter {
             // Both bounds are exclusive, so a time exactly at local midnight counts for neither
             // day.
             if (lastUsedInstant.isAfter(dayStart) && lastUsedInstant.isBefore(dayEnd)) {
-                lastUsedView.setVisibility(0);
+                lastUsedView.setVisibility(View.VISIBLE);
                 if (day.isEqual(LocalDate.now())) {
                     // The package named here always gets a fixed string instead of a time.
                     if (Intrinsics.areEqual(packageName, "com.example.usagedirectplus")) {
@@ -192,10 +192,10 @@ public final class UsageListAdapter extends BaseListAdapter {
                     lastUsedView.setText(2131820639);
                 }
             } else {
-                lastUsedView.setVisibility(8);
+                lastUsedView.setVisibility(View.GONE);
             }
         } else {
-            lastUsedView.setVisibility(8);
+            lastUsedView.setVisibility(View.GONE);
         }
         // Splits the total into hours, minutes and seconds. For example, 3725000 ms gives 1, 2 and
         // 5. Hours are not capped at 24.
