@@ -12,7 +12,6 @@ import androidx.work.impl.background.systemjob.SystemJobService;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
-import app.work2.SystemJobInfoConverter;
 import com.google.common.util.concurrent.ListenableFuture;
 import java.util.*;
 import java.util.concurrent.ExecutionException;

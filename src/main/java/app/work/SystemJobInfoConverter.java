@@ -1,4 +1,4 @@
-package app.work2;
+package app.work;
 
 import android.content.ComponentName;
 import android.content.Context;
