@@ -8,7 +8,7 @@ public final class DatabaseHolder {
     public final WorkDatabase workDatabase;
 
     /**
-     * Any n other than 1 first passes the database through D0.b_2.m; both paths store it the same
+     * Any n other than 1 first null-checks the database; both paths store it the same
      * way.
      */
     public DatabaseHolder(WorkDatabase workDatabase, int n) {

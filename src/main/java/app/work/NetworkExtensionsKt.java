@@ -13,7 +13,7 @@ public abstract class NetworkExtensionsKt {
     }
 
     /**
-     * The network argument goes through unchecked; only the manager goes through D0.b_2.m.
+     * The network argument goes through unchecked; only the manager is null-checked.
      */
     public static final NetworkCapabilities getNetworkCapabilities(ConnectivityManager $this$networkCapabilities, Network network) {
         Intrinsics.checkNotNullParameter($this$networkCapabilities, "<this>");
