@@ -7,15 +7,15 @@ import androidx.core.provider.FontsContractCompat;
 /** A posted job of kind 0 (the only kind): hands the typeface to the font request's callback. */
 public final class TypefaceRetrievedCall implements Runnable {
     public final FontsContractCompat.FontRequestCallback callback;
-    public final Object value;
+    public final Typeface typeface;
 
-    public TypefaceRetrievedCall(BottomSheetInsetsListener owner, FontsContractCompat.FontRequestCallback callback, Object value, int kind) {
+    public TypefaceRetrievedCall(BottomSheetInsetsListener owner, FontsContractCompat.FontRequestCallback callback, Typeface typeface, int kind) {
         this.callback = callback;
-        this.value = value;
+        this.typeface = typeface;
     }
 
     @Override
     public void run() {
-        callback.onTypefaceRetrieved((Typeface) value);
+        callback.onTypefaceRetrieved(typeface);
     }
 }
